@@ -1,0 +1,77 @@
+package app.adapter
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.widget.AppCompatImageView
+import b.e.b.b.f.a.r80
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.melletix.actor_vijay.R
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * Binds a loaded native ad; the action button lives in rootView, outside the ad view.
+ */
+class NativeAdBinder(
+      val owner: NewsListAdapter,
+      val adView: NativeAdView,
+      val rootView: View
+   ) : NativeAd.OnNativeAdLoadedListener {
+
+      override fun onNativeAdLoaded(nativeAd: NativeAd) {
+         val context = owner.context
+         // The ad can arrive after the screen is gone; binding into a destroyed activity is
+         // skipped and the ad released instead.
+         if (context != null && !(context as Activity).isDestroyed) {
+               val adIcon = adView.findViewById<AppCompatImageView>(R.id.adMainIcon)
+               val adTitle = adView.findViewById<MaterialTextView>(R.id.adMainTitle)
+               // Title and subtitle get a solid background colour before any ad text is set.
+               adTitle.setBackgroundResource(R.color.colorPrimaryDark)
+               val adSubTitle = adView.findViewById<MaterialTextView>(R.id.adSubTitle)
+               adSubTitle.setBackgroundResource(R.color.colorPrimaryDark)
+               val adActionButton =
+                  rootView.findViewById<MaterialButton>(R.id.adActionButton)
+               adView.setNativeAd(nativeAd)
+               adView.headlineView = adTitle
+               adView.bodyView = adSubTitle
+               adView.setImageView(adIcon)
+               adView.callToActionView = adActionButton
+
+               // Each slot is hidden when the ad lacks that asset, so absent fields leave no empty
+               // space.
+               adView.headlineView?.visibility = if (nativeAd.headline == null) View.GONE else View.VISIBLE
+               adView.bodyView?.visibility = if (nativeAd.body == null) View.GONE else View.VISIBLE
+               adView.imageView?.visibility = if ((nativeAd as r80).c == null) View.GONE else View.VISIBLE
+               adView.callToActionView?.visibility =
+                  if (nativeAd.callToAction == null) View.GONE else View.VISIBLE
+
+               // The icon is loaded asynchronously with a cross-fade; without an icon the image
+               // view stays hidden.
+               nativeAd.c?.let { icon ->
+                  d.p.a.y(context)
+                      .load(icon.b_4).transition(DrawableTransitionOptions.withCrossFade())
+                         .into(adIcon)
+               }
+
+
+               nativeAd.headline?.let { headline ->
+                  (adView.headlineView as MaterialTextView?)?.text = headline
+               }
+
+               nativeAd.body?.let { body ->
+                  (adView.bodyView as MaterialTextView?)?.text = body
+               }
+
+               nativeAd.callToAction?.let { action ->
+                  (adView.callToActionView as Button).text = action
+               }
+
+         } else {
+            // An ad that is never shown is destroyed here so its resources are not held.
+            nativeAd.destroy()
+         }
+      }
+   }

@@ -1,0 +1,12 @@
+package app.adapter
+
+import android.view.View
+
+/**
+ * Forwards clicks to the list adapter, which decides by the clicked view.
+ */
+class NewsListClickListener(val owner: NewsListAdapter) : View.OnClickListener {
+      override fun onClick(view: View) {
+         owner.onViewClicked(view)
+      }
+   }

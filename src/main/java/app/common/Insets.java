@@ -1,0 +1,10 @@
+package app.common;
+
+/**
+ * The constructor takes four edge values but stores none of them.
+ */
+public final class Insets {
+
+	public Insets(int left, int top, int right, int bottom) {
+	}
+}

@@ -1,0 +1,11 @@
+package app.news.list
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.adapter.NewsListAdapter
+
+class SearchRefreshListener(private val target: NewsListAdapter) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        // A swipe reloads the adapter's data from the start.
+        target.refresh()
+    }
+}

@@ -1,0 +1,14 @@
+package app.topic
+
+import com.melletix.actor_vijay.data.Topic
+import d.s.v
+
+/**
+ * Keeps the selection and expansion state next to the topic fields it shows.
+ */
+class TopicItem(val topic: Topic) : v() {
+    var isSelected = false
+    var isExpanded = false
+    val langName = topic.langName
+    val profilePic = topic.profilePic
+}

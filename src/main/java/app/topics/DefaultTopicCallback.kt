@@ -1,0 +1,19 @@
+package app.topics
+
+import app.utils.AppHelper
+import com.melletix.actor_vijay.data.Topic
+
+/**
+ * Loading start and finish are ignored; only loaded topics are acted on.
+ */
+class DefaultTopicCallback : BookmarkCallback
+{
+    override fun onLoadStarted() {}
+
+    override fun onLoadFinished() {}
+
+    override fun onTopicsLoaded(topicList: List<Topic>)
+    {
+        AppHelper.onTopicsLoaded(this, topicList)
+    }
+}

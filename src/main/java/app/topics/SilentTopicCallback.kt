@@ -1,0 +1,17 @@
+package app.topics
+
+import app.utils.AppHelper
+import com.melletix.actor_vijay.data.Topic
+
+/**
+ * Loading start and finish are ignored; loaded topics go to AppHelper.
+ */
+class SilentTopicCallback : BookmarkCallback {
+    override fun onLoadStarted() {}
+
+    override fun onLoadFinished() {}
+
+    override fun onTopicsLoaded(topicList: List<Topic>) {
+        AppHelper.onTopicsLoaded(this, topicList)
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui
+
+import android.content.Context
+import app.common.AppPreferences
+import com.melletix.actor_vijay.App
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
+
+/**
+ * Each lazy dereferences the App field with !! on first read, so the first access must happen
+ * after App has set it, or it throws.
+ */
+val scaleLazy = lazy { App.density!! }
+val firstIntLazy = lazy { App.screenWidth!! }
+val secondIntLazy = lazy { App.screenHeight!! }
+val contextLazy = lazy { App.appContext!! }
+val updateManagerLazy = lazy { App.preferences!! }
+val firestoreLazy = lazy { App.firestore!! }
+/**
+ * Unlike the values above, this is resolved when the file's properties initialise, not on first
+ * use.
+ */
+val storageReference: StorageReference = FirebaseStorage.getInstance().reference
+
+/**
+ * Returns the same AppPreferences instance on every call once resolved.
+ */
+fun getPrefs():AppPreferences {
+    return updateManagerLazy.value
+}
+fun getContext():Context {
+    return contextLazy.value
+}
+fun getFirestore():FirebaseFirestore {
+    return firestoreLazy.value
+}

@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for a state view with message text, a retry button and a progress bar.
+ */
+public abstract class ErrorStateBinding extends ViewDataBinding {
+
+	public static final int NO_ID;
+
+	public final MaterialTextView emptyText;
+
+	public final MaterialButton retryButton;
+
+	public final ContentLoadingProgressBar progressBar;
+
+	public final ConstraintLayout rootLayout;
+
+	static {
+		NO_ID = 0;
+	}
+
+	/**
+	 * The wrapper argument becomes rootLayout. The argument order differs from the field order.
+	 */
+	public ErrorStateBinding( Object obj, View view, int localFieldCount, MaterialTextView emptyText, ConstraintLayout wrapper, ContentLoadingProgressBar progressBar,
+			MaterialButton retryButton ) {
+		super( obj, view, localFieldCount );
+		this.emptyText = emptyText;		this.rootLayout = wrapper;
+		this.progressBar = progressBar;
+		this.retryButton = retryButton;
+	}
+}

@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.main.NewsItemViewModel;
+import app.adapter.ImageLoaderKt;
+
+import com.melletix.actor_vijay.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Dirty bits: 0x1 means the item changed, 0x2 means the first bind is pending.
+ */
+public class ImageTextBindingImpl extends ImageTextBinding {
+
+    public long mDirtyFlags = -1L;
+    public final MaterialCardView mboundView0;
+
+    public ImageTextBindingImpl(d.l.c_2 bindingComponent, View root) {
+        // Three slots: the card root at 0, the icon at 1 and the title at 2; no ids are mapped, so
+        // every slot comes from the layout's bound views.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null));
+    }
+
+    // The layout's views are mapped once and handed over here.
+    private ImageTextBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatImageView) bindings[1]
+            , (MaterialTextView) bindings[2]
+            );
+        this.mboundView0 = (MaterialCardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        l();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String imageUrl = null;
+
+        String title = null;
+        NewsItemViewModel item = mItem;
+
+        long flag_1_2_4_8_value = dirtyFlags & 0x3L;
+
+        if (flag_1_2_4_8_value != 0L) {
+            if (item != null) {
+                title = item.title;
+                imageUrl = item.newsIcon;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Image and title are always written together so neither keeps a value from an earlier
+            // item.
+            ImageLoaderKt.loadImageUrl(this.iconView, imageUrl);
+            d.i.b.e_2.J(this.titleView, title);
+        }
+    }
+
+    @Override
+    public void setItem(NewsItemViewModel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(5);
+        l();
+    }
+
+}

@@ -1,0 +1,191 @@
+package app.ui.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.utils.AppHelper
+import com.melletix.actor_vijay.R
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import d.l.c_2
+
+class NewsDetailBinding private constructor(
+    bindingComponent: c_2?,
+    view: View,
+    bindings: Array<Any?>
+) : HomeScreenBinding(
+    bindingComponent,
+    view,
+    0,
+    bindings[10] as AppBarLayout,
+    bindings[17] as androidx.constraintlayout.widget.ConstraintLayout,
+    bindings[9] as CoordinatorLayout,
+    bindings[6] as MaterialButton,
+    bindings[5] as MaterialButton,
+    bindings[8] as MaterialButton,
+    bindings[2] as MaterialButton,
+    bindings[7] as MaterialButton,
+    bindings[13] as MaterialTextView,
+    bindings[18] as MaterialTextView,
+    bindings[3] as MaterialTextView,
+    bindings[15] as MaterialTextView,
+    bindings[4] as View,
+    bindings[14] as RecyclerView,
+    bindings[11] as MaterialTextView,
+    bindings[20] as androidx.core.widget.ContentLoadingProgressBar,
+    bindings[19] as RecyclerView,
+    bindings[16] as RecyclerView,
+    bindings[12] as View
+) {
+    override fun setLoading(bValue: Boolean?) {
+        loading = bValue
+        synchronized(this) {
+            // Bit 0 marks the loading value as changed; bit 1 stays for the one-time window setup.
+            dirtyFlags = dirtyFlags or 1
+        }
+        // Notifies listeners of the loading field before the rebind is scheduled.
+        a(3)
+        l()
+    }
+
+    @JvmField
+    var dirtyFlags: Long
+
+    @JvmField
+    var immersiveMode: Boolean = false
+
+    @JvmField
+    val rootLayout2: androidx.constraintlayout.widget.ConstraintLayout
+
+    @JvmField
+    val rootHome: androidx.constraintlayout.widget.ConstraintLayout
+
+    /**
+     * Views at indexes 0 and 1 have no id entry, so they are taken here by position and their
+     * layout tags are cleared.
+     */
+    init {
+        this.dirtyFlags = -1L
+        this.rootLayout2 = bindings[0] as androidx.constraintlayout.widget.ConstraintLayout
+        rootLayout2.setTag(null)
+        this.rootHome = bindings[1] as androidx.constraintlayout.widget.ConstraintLayout
+        rootHome.setTag(null)
+        primaryButton.setTag(null)
+        titleText.setTag(null)
+        view.setTag(R.id.dataBinding, this)
+        synchronized(this) {
+            // Bit 1 alone is pending at start, so the first c() runs only the window setup unless
+            // setLoading has also raised bit 0.
+            dirtyFlags = 2
+        }
+        l()
+    }
+
+    constructor(value: c_2?, view: View) : this(
+        value,
+        view,
+        ViewDataBinding.j(
+            value,
+            view,
+            21,
+            sViewsWithIds
+        )
+    )
+
+    override fun c() {
+        var rawValue: Long = 0
+        var strategyType: Int = 0
+        var threadStrict: Int = 0
+        synchronized(this) {
+            rawValue = dirtyFlags
+            dirtyFlags = 0L
+        }
+        // A null loading value counts as not loading.
+        val isVisible: Boolean = this.loading ?: false
+        // Mask 3 covers both bits, so visibility is recomputed on the first pass too. Bits 4, 8,
+        // 16 and 32 only record which branch was taken and are cleared before any later read.
+        if ((rawValue and 3L) != 0L) {
+            rawValue = if (isVisible)
+                rawValue or 8L or 32L
+            else
+                rawValue or 4L or 16L
+            // While loading, primaryButton is shown and titleText hidden; otherwise the reverse.
+            strategyType = if (isVisible)
+                View.VISIBLE
+            else
+                View.GONE
+            threadStrict = if (isVisible)
+                View.GONE
+            else
+                View.VISIBLE
+        }
+        if ((3L and rawValue) != 0L) {
+            this.primaryButton.setVisibility(strategyType)
+            this.titleText.setVisibility(threadStrict)
+        }
+        if ((rawValue and 2L) != 0L) {
+            // 1792: layout stable, fullscreen and hide-navigation layout flags
+            if (!this.immersiveMode) {
+                // Skipped once immersiveMode is true, so the UI visibility flags are set only on
+                // the first pass.
+                this.rootLayout2.setSystemUiVisibility(1792)
+            }
+            AppHelper.applySystemBarPadding(
+                this.rootLayout2,
+                false,
+                this.immersiveMode,
+                false,
+                this.immersiveMode,
+                false,
+                true,
+                false,
+                true
+            )
+        }
+        // Later passes that carry bit 1 keep the bar padding and skip the visibility call.
+        if ((rawValue and 2L) != 0L) {
+            this.immersiveMode = true
+            this.immersiveMode = true
+            this.immersiveMode = true
+        }
+    }
+
+    /**
+     * True while any change is still waiting for c().
+     */
+    override fun f(): Boolean {
+        synchronized(this) {
+            return if (this.dirtyFlags != 0L) true else false
+        }
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds: SparseIntArray?
+
+        init {
+            val dataBindings = SparseIntArray()
+            this.sViewsWithIds = dataBindings
+            dataBindings.put(R.id.appbarMainFragment, 10)
+            this.sViewsWithIds!!.put(R.id.newsCompletedAdView, 4)
+            this.sViewsWithIds!!.put(R.id.mbBookMark, 6)
+            this.sViewsWithIds!!.put(R.id.main, 9)
+            this.sViewsWithIds!!.put(R.id.mbMenu, 8)
+            this.sViewsWithIds!!.put(R.id.mbDisplayMode, 5)
+            this.sViewsWithIds!!.put(R.id.mtPublishedByValue, 13)
+            this.sViewsWithIds!!.put(R.id.mtRelatedNews, 18)
+            this.sViewsWithIds!!.put(R.id.progress_bar, 20)
+            this.sViewsWithIds!!.put(R.id.vNewsDivider, 12)
+            this.sViewsWithIds!!.put(R.id.newsItemList, 14)
+            this.sViewsWithIds!!.put(R.id.mbShare, 7)
+            this.sViewsWithIds!!.put(R.id.mtTopics, 15)
+            this.sViewsWithIds!!.put(R.id.relatedNewsList, 19)
+            this.sViewsWithIds!!.put(R.id.bottomViews, 17)
+            this.sViewsWithIds!!.put(R.id.topicItemList, 16)
+            this.sViewsWithIds!!.put(R.id.newsTitle, 11)
+        }
+    }
+}

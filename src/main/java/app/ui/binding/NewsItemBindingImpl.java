@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.melletix.actor_vijay.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.adapter.ImageLoaderKt;
+import app.main.NewsItemViewModel;
+
+/**
+ * Tracks pending changes in dirtyFlags. Bit 1 means the item changed, and bit 2 is set once at
+ * construction.
+ */
+public class NewsItemBindingImpl extends NewsItemBinding {
+
+	public static final SparseIntArray	viewIndexes = new SparseIntArray();
+	/**
+	 * Starts with all bits set until the constructor gives it its initial value.
+	 */
+	public              long			dirtyFlags = -1;
+
+	static {
+		viewIndexes.put(R.id.adRootView, 4);
+		viewIndexes.put(R.id.contentRootView, 5);
+		viewIndexes.put(R.id.newsActionButton, 6);
+	}
+
+	public NewsItemBindingImpl(d.l.c_2 bindingComponent, View view) {
+		// Seven view slots. Slots 4 to 6 come from viewIndexes, and the rest are filled by index.
+		this( bindingComponent, view, ViewDataBinding.j( bindingComponent, view, 7, viewIndexes ) );
+	}
+
+	private NewsItemBindingImpl(d.l.c_2 bindingComponent, View view, Object[] bindings) {
+		// Slot 0 is the container, 1 the icon, 2 the source and 3 the title. Slot 3 goes to the
+		// title parameter and slot 2 to the source parameter.
+		super( bindingComponent, view, 0, (LinearLayout) bindings[4], (MaterialCardView) bindings[5], (MaterialButton) bindings[6],
+				(AppCompatImageView) bindings[1], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (LinearLayout) bindings[0] );
+		this.newsIcon.setTag( null );
+		this.newsTitle.setTag( null );
+		this.newsSource.setTag( null );
+		this.newsContainer.setTag( null );
+		view.setTag( R.id.dataBinding, this );
+		synchronized( this ) {
+			// The initial bit 2 makes the first pass of c apply values even before an item is set.
+			this.dirtyFlags = 2;
+		}
+		l();
+	}
+
+	@Override
+	public void c() {
+		// Takes and clears the flags under the lock, so changes made during the update are kept
+		// for the next pass.
+		long dirtyFlags;
+		synchronized( this ) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		final NewsItemViewModel newsItemViewModel = this.newsItem;
+		// Mask 3 covers the item bit and the initial bit.
+		final long changed = dirtyFlags & 3L;
+		String imageUrl = null;
+		String title;
+		String source;
+		// With no item, every text and the image URL stay null, so the views are cleared rather
+		// than left stale.
+		if( changed != 0 && newsItemViewModel != null ) {
+			source = newsItemViewModel.source;
+			title = newsItemViewModel.title;
+			imageUrl = newsItemViewModel.imageUrl;
+		} else {
+			title = null;
+			source = null;
+		}
+		if( changed != 0 ) {
+			ImageLoaderKt.loadImageUrl( this.newsIcon, imageUrl );
+			d.i.b.e_2.J( this.newsTitle, title );
+			d.i.b.e_2.J( this.newsSource, source );
+		}
+	}
+
+	@Override
+	public boolean f() {
+		synchronized( this ) {
+			if( this.dirtyFlags != 0 ) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public void setNewsItem( NewsItemViewModel newsItemViewModel ) {
+		this.newsItem = newsItemViewModel;
+		synchronized( this ) {
+			this.dirtyFlags |= 1;
+		}
+		// The value 5 passed to a is the same one used by the other item setters.
+		a(5);
+		l();
+	}
+
+}

@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.main.TopicItemViewModel;
+import app.adapter.ImageLoaderKt;
+
+import com.melletix.actor_vijay.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Dirty bits: 0x1 means the item changed, 0x2 means the first bind is pending.
+ */
+public class TopicBindingImpl2 extends TopicBinding2 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Only slot 4 is found by id; slots 0 to 3 are bound views taken straight from the layout.
+        sViewsWithIds.put(R.id.topicIcon, 4);
+    }
+
+    public long mDirtyFlags = -1L;
+    public final MaterialCardView cardView;
+    public final AppCompatImageView iconView;
+
+    public TopicBindingImpl2(d.l.c_2 bindingComponent, View root) {
+        // Five slots: card 0, icon 1, title 2, subtitle 3 and the topic icon card 4.
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+    }
+
+    // The layout's views are mapped once and handed over here.
+    private TopicBindingImpl2(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+        // The subtitle, slot 3, comes first to match the superclass parameter order.
+        super(bindingComponent, root, 0
+            , (MaterialTextView) bindings[3]
+            , (MaterialTextView) bindings[2]
+            , (MaterialCardView) bindings[4]
+            );
+        this.cardView = (MaterialCardView) bindings[0];
+        this.cardView.setTag(null);
+        this.iconView = (AppCompatImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        l();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String imageUrl = null;
+
+        String itemName = null;
+        String itemType = null;
+        TopicItemViewModel item = mItem;
+
+        long flag_1_2_4_8_value = dirtyFlags & 0x3L;
+
+        if (flag_1_2_4_8_value != 0L) {
+            if (item != null) {
+                itemName = item.name;
+                itemType = item.type;
+                imageUrl = item.profilePic;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageLoaderKt.loadImageUrl(this.iconView, imageUrl);
+            d.i.b.e_2.J(this.titleView, itemName);
+            d.i.b.e_2.J(this.subtitleView, itemType);
+        }
+    }
+
+    @Override
+    public void setItem(TopicItemViewModel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Variable id 5, the same id the image-text binding uses for its item.
+        a(5);
+        l();
+    }
+
+}

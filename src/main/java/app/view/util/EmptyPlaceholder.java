@@ -1,0 +1,7 @@
+package app.view.util;
+
+/**
+ * Class with no members.
+ */
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,162 @@
+package com.melletix.actor_vijay.ui.newslist
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.AppServices
+import app.adapter.NetworkStateAdapter
+import app.adapter.NewsListAdapter
+import app.ui.binding.NewsFragmentBinding
+import app.news.list.NewsItemListener
+import app.news.list.SearchRefreshListener
+import app.view.setEnabledRecursively
+import b.e.d.v.Query
+import com.melletix.actor_vijay.NewsTopicBasedActivity
+import com.melletix.actor_vijay.R
+import com.melletix.actor_vijay.data.Topic
+import d.p.c.Fragment
+import d.s.lifecycleScope
+import d.v.LoadState
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class SearchResultFragment : Fragment() {
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+
+    private var topic: Topic? = null
+    private var topicList: MutableList<String>? = null
+    private var isInterest: Boolean = false
+    private lateinit var newsListAdapter: NewsListAdapter
+    private lateinit var binding: NewsFragmentBinding
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Fragment arguments take precedence over the hosting activity's intent extras
+        val args = arguments
+        // The first matching source wins, so at most one of topic, topicList or isInterest is set
+        // from this chain.
+        if (args != null && args.containsKey("intentExtraTopics")) {
+            topic = (args.getParcelable(getString(R.string.intentExtraTopics)))
+        } else if (args != null && args.containsKey("intentExtraMultiTopics")) {
+            topicList = (args.getStringArrayList("intentExtraMultiTopics"))
+        } else if (args != null && args.containsKey("intentExtraIsInterest")) {
+            isInterest = (args.getBoolean("intentExtraIsInterest", false))
+        } else if (requireActivity().intent.hasExtra("intentExtraTopics")) {
+            topic =
+                (requireActivity().intent?.extras?.getParcelable(getString(R.string.intentExtraTopics)))
+        } else if (requireActivity().intent.hasExtra("intentExtraMultiTopics")) {
+            // The !! throws if the extra key is present but holds no list.
+            topicList =
+                (requireActivity().intent.getStringArrayListExtra(
+                    "intentExtraMultiTopics"
+                )!!.toMutableList())
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding =
+            NewsFragmentBinding.inflate(inflater, container, false)
+
+        (binding.root as ViewGroup).setEnabledRecursively(false)
+
+        return binding.root
+
+    }
+
+    private fun observeNews(topicsWithTitleText: List<String>) {
+        val newsItemListener = object : NewsItemListener {
+            override fun onItemClick() {
+
+            }
+
+            override fun onItemUpdated() {
+                val activity = activity
+                // The change flag is set only when the host is a NewsTopicBasedActivity; other
+                // hosts ignore updates.
+                if (activity is NewsTopicBasedActivity) {
+                    activity.hasChanged = true
+                }
+            }
+        }
+
+        requireView().findViewById<RecyclerView>(R.id.newsList).adapter = null
+        newsListAdapter =
+            NewsListAdapter(requireView().findViewById(R.id.newsList) as RecyclerView,newsItemListener)
+        // Returns only documents with verified == 1 whose topicsQuery (or interestsQuery when
+        // isInterest) shares at least one value with the list, newest first by milliseconds.
+        // Firestore rejects an empty list for array-contains-any and caps how many values it may
+        // hold.
+        val newsViewModel = NewsViewModel(
+            AppServices.firestore.collection("news").whereEqualTo("verified", 1)
+                .whereArrayContainsAny(
+                    if (isInterest) "interestsQuery" else "topicsQuery",
+                    topicsWithTitleText
+                )
+                .orderBy("milliseconds", Query.Direction.DESCENDING), false
+        )
+        newsListAdapter = NewsListAdapter(
+            binding.newsList,
+            newsItemListener
+        )
+
+        binding.newsList.adapter = newsListAdapter
+        // Apply the network state adapters
+        binding.newsList.adapter = newsListAdapter.withLoadStateHeaderAndFooter(
+            header = NetworkStateAdapter(newsListAdapter),
+            footer = NetworkStateAdapter(newsListAdapter)
+        )
+
+        binding.swipeRefresh.setOnRefreshListener(SearchRefreshListener(newsListAdapter))
+
+        // --- Collect data from ViewModel ---
+        lifecycleScope.launch {
+            // collectLatest cancels an unfinished submitData when newer paging data arrives.
+            newsViewModel.pagingData.collectLatest { pagingData ->
+                newsListAdapter.submitData(pagingData)
+            }
+        }
+
+        // --- Collect LoadState for refresh indicator ---
+        lifecycleScope.launch {
+            // Only the refresh state drives the spinner, so appending more pages never shows
+            // pull-to-refresh.
+            newsListAdapter.loadStateFlow.collectLatest { loadStates ->
+                // Refreshing indicator for pull-to-refresh
+                binding.swipeRefresh.isRefreshing =
+                    loadStates.refresh is LoadState.Loading
+            }
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        val mTopics = when {
+            topic != null -> {
+                // A single topic is queried through the same array-contains-any path as a
+                // one-element list of its id.
+                arrayListOf(topic!!.getId())
+            }
+
+            topicList != null -> {
+               topicList!!
+            }
+
+            else -> return
+        }
+        // Only reached when a topic or topic list was found. Otherwise onViewCreated returns
+        // early, no query is built, and the views stay disabled.
+        observeNews(mTopics)
+    }
+}
