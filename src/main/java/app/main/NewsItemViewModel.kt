@@ -1,9 +1,9 @@
 package app.main
 
 import com.melletix.actor_vijay.data.News
-import d.s.v
+import androidx.lifecycle.ViewModel
 
-class NewsItemViewModel(news: News) : v() {
+class NewsItemViewModel(news: News) : ViewModel() {
 
     /**
      * Title and description are trimmed once here; the other fields are copied unchanged.

@@ -1,12 +1,12 @@
 package app.main
 
 import com.melletix.actor_vijay.data.Topic
-import d.s.v
+import androidx.lifecycle.ViewModel
 
 /**
  * Exposes the topic itself alongside its copied display fields.
  */
-class TopicItemViewModel(val topic: Topic) : v() {
+class TopicItemViewModel(val topic: Topic) : ViewModel() {
 
     val name = topic.name
     val langName = topic.langName

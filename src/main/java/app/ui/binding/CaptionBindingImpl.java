@@ -2,9 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melletix.actor_vijay.R;
+import com.melletix.actor_vijay.BR;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -14,20 +17,20 @@ public class CaptionBindingImpl extends CaptionBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CaptionBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public CaptionBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
-            , (MaterialTextView) ViewDataBinding.j(bindingComponent, root, 1, null)[0]
+            , (MaterialTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,7 +41,29 @@ public class CaptionBindingImpl extends CaptionBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.text == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -47,7 +72,7 @@ public class CaptionBindingImpl extends CaptionBinding {
         String text = mText;
         // Writes on a text change or the first bind, so a null text still reaches the view once.
         if ((dirtyFlags & 0x3L) != 0) {
-            d.i.b.e_2.J(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
@@ -57,9 +82,8 @@ public class CaptionBindingImpl extends CaptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Same variable id 4 as the text item binding.
-        a(4);
-        l();
+        notifyPropertyChanged(BR.text);
+        requestRebind();
     }
 
 }

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melletix.actor_vijay.R;
 import com.google.android.material.card.MaterialCardView;
@@ -21,12 +23,12 @@ public class CardBinding extends CardBaseBinding {
 
 	public final MaterialCardView cardView;
 
-	public CardBinding(d.l.c_2 bindingComponent, View view) {
+	public CardBinding(DataBindingComponent bindingComponent, View view) {
 		// Three view slots with no id map: card, icon and title.
-		this( bindingComponent, view, ViewDataBinding.j( bindingComponent, view, 3, (SparseIntArray) null ) );
+		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 3, null, (SparseIntArray) null ) );
 	}
 
-	private CardBinding(d.l.c_2 bindingComponent, View view, Object[] bindings) {
+	private CardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super( bindingComponent, view, 0,
 		        (AppCompatImageView) bindings[1],
 		        (MaterialTextView) bindings[2] );
@@ -39,11 +41,29 @@ public class CardBinding extends CardBaseBinding {
 			// Bit 2 makes the first update pass run.
 			this.dirtyFlags = 2;
 		}
-		l();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 2;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized( this ) {
 			dirtyFlags = this.dirtyFlags;
@@ -52,12 +72,12 @@ public class CardBinding extends CardBaseBinding {
 		// There is no setter here, so only the initial bit can trigger this branch.
 		if( ( dirtyFlags & 3L ) != 0 ) {
 			ImageLoaderKt.loadImageUrl(this.iconView, null);
-			d.i.b.e_2.J( this.titleView, null );
+			TextViewBindingAdapter.setText( this.titleView, null );
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized( this ) {
 			if( this.dirtyFlags != 0 ) {
 				return true;

@@ -12,7 +12,7 @@ public abstract class CardUrlBinding extends ViewDataBinding { // abstract base 
     public final AppCompatImageView image;
     public final com.google.android.material.card.MaterialCardView card;
     //variable
-    public String imageUrl;
+    public String mImageUrl;
 
     public CardUrlBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView image
@@ -26,4 +26,8 @@ public abstract class CardUrlBinding extends ViewDataBinding { // abstract base 
      * Implementations store the URL and request a rebind that loads it into the image.
      */
     public abstract void setImageUrl(String imageUrl);
+
+    public String getImageUrl() {
+        return mImageUrl;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ImageLoaderKt;
 
 import com.melletix.actor_vijay.R;
+import com.melletix.actor_vijay.BR;
 
 /**
  * Loads imageUrl into the card image on every rebind after setImageUrl.
@@ -15,7 +16,7 @@ import com.melletix.actor_vijay.R;
 public class CardUrlBindingImpl extends CardUrlBinding  {
 
     public CardUrlBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
     private CardUrlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +43,28 @@ public class CardUrlBindingImpl extends CardUrlBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -50,7 +73,7 @@ public class CardUrlBindingImpl extends CardUrlBinding  {
         }
         // The field is read after the flags are cleared. A URL set during the bind is therefore
         // either picked up now or by the rebind that its own flag queues.
-        java.lang.String imageUrl = this.imageUrl;
+        java.lang.String imageUrl = this.mImageUrl;
 
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoaderKt.loadImageUrl(this.image,imageUrl);
@@ -58,11 +81,11 @@ public class CardUrlBindingImpl extends CardUrlBinding  {
     }
     @Override
     public void setImageUrl(String ImageUrl) {
-        this.imageUrl = ImageUrl;
+        this.mImageUrl = ImageUrl;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.imageUrl);
         requestRebind();
     }
     // dirty flag

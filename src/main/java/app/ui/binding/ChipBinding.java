@@ -29,4 +29,15 @@ public abstract class ChipBinding extends ViewDataBinding {
      */
     public abstract void setChipItem(TopicItemViewModel ChipItem);
 
+    public TopicItemViewModel getChipItem() {
+        return mChipItem;
+    }
+
+    /**
+     * The chip item under the name TopicTextClickListener reads.
+     */
+    public TopicItemViewModel getItem() {
+        return mChipItem;
+    }
+
 }

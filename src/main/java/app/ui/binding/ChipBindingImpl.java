@@ -2,11 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.main.TopicItemViewModel;
 
 import com.melletix.actor_vijay.R;
+import com.melletix.actor_vijay.BR;
 import com.google.android.material.chip.Chip;
 
 /**
@@ -16,20 +19,20 @@ public class ChipBindingImpl extends ChipBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ChipBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public ChipBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
-            , (Chip) ViewDataBinding.j(bindingComponent, root, 1, null)[0]
+            , (Chip) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.chipView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,7 +43,29 @@ public class ChipBindingImpl extends ChipBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.chipItem == variableId) {
+            setChipItem((TopicItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -53,11 +78,11 @@ public class ChipBindingImpl extends ChipBinding {
 
         if (flag_1_2_4_8_value != 0L) {
             if (chipItem != null) {
-                chipItemLangName = chipItem.langName;
+                chipItemLangName = chipItem.getLangName();
             }
         }
         if (flag_1_2_4_8_value != 0L) {
-            d.i.b.e_2.J(this.chipView, chipItemLangName);
+            TextViewBindingAdapter.setText(this.chipView, chipItemLangName);
         }
     }
 
@@ -67,9 +92,8 @@ public class ChipBindingImpl extends ChipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Variable id 5.
-        a(5);
-        l();
+        notifyPropertyChanged(BR.chipItem);
+        requestRebind();
     }
 
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter.ImageLoaderKt;
 
@@ -32,7 +33,7 @@ public class ColoredItemBinding extends PlainItemBinding  {
     public ColoredItemBinding(DataBindingComponent bindingComponent, View root) {
         // Slot count 5 must cover the highest index used below, which is 4. A smaller count would
         // leave a cast reading out of range.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ColoredItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -68,6 +69,24 @@ public class ColoredItemBinding extends PlainItemBinding  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during the bind
         // sets new bits and queues one more pass rather than being lost.
@@ -90,12 +109,12 @@ public class ColoredItemBinding extends PlainItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The tint call is guarded by this check because setImageTintList exists only from API
             // 21 (0x15) on.
-            if (a_4 >= 0x15) {
+            if (getBuildSdkInt() >= 0x15) {
                 this.icon.setImageTintList(ColorStateList.valueOf(bgColorStateList1));
             }
             ImageLoaderKt.loadImageResource(this.icon, 0);
             this.shapeImage.setBackground(new ColorDrawable(bgColorStateList2));
-            d.i.b.e_2.J(this.title, null);
+            TextViewBindingAdapter.setText(this.title, null);
             this.title.setTextColor(bgColorStateList);
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melletix.actor_vijay.R;
@@ -29,32 +30,32 @@ public class ErrorRetryBindingImpl extends ErrorStateBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ErrorRetryBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public ErrorRetryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 plus the three ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over here.
-    private ErrorRetryBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ErrorRetryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialTextView) bindings[1]
             , (ConstraintLayout) bindings[0]
             , (ContentLoadingProgressBar) bindings[2]
             , (MaterialButton) bindings[3]
             );
-        // The root is passed to the superclass as the error layout, so its tag is cleared through
-        // that field.
-        this.errorLayout.setTag(null);
+        // The root is passed to the superclass as rootLayout, so its tag is cleared through that
+        // field.
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Marks the first bind as pending so the initial rebind still runs.
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +66,25 @@ public class ErrorRetryBindingImpl extends ErrorStateBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

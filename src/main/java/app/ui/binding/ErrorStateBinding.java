@@ -4,10 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.melletix.actor_vijay.R;
 
 /**
  * Binding for a state view with message text, a retry button and a progress bar.
@@ -16,7 +18,7 @@ public abstract class ErrorStateBinding extends ViewDataBinding {
 
 	public static final int NO_ID;
 
-	public final MaterialTextView emptyText;
+	public final MaterialTextView errorMsg;
 
 	public final MaterialButton retryButton;
 
@@ -34,8 +36,12 @@ public abstract class ErrorStateBinding extends ViewDataBinding {
 	public ErrorStateBinding( Object obj, View view, int localFieldCount, MaterialTextView emptyText, ConstraintLayout wrapper, ContentLoadingProgressBar progressBar,
 			MaterialButton retryButton ) {
 		super( obj, view, localFieldCount );
-		this.emptyText = emptyText;		this.rootLayout = wrapper;
+		this.errorMsg = emptyText;		this.rootLayout = wrapper;
 		this.progressBar = progressBar;
 		this.retryButton = retryButton;
+	}
+
+	public static ErrorStateBinding bind( View view ) {
+		return (ErrorStateBinding) bind( DataBindingUtil.getDefaultComponent(), view, R.layout.item_network_state );
 	}
 }

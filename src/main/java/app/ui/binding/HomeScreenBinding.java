@@ -62,4 +62,8 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      * Implementations store the loading flag. Nothing shown here reads it yet.
      */
     public abstract void setLoading(Boolean loading);
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
 }

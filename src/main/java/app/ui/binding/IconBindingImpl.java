@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melletix.actor_vijay.R;
@@ -23,13 +24,13 @@ public class IconBindingImpl extends IconBinding {
     public long mDirtyFlags = -1L;
     public final MaterialCardView mboundView0;
 
-    public IconBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public IconBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the card root at 0 and the icon at 1.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over here.
-    private IconBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private IconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             );
@@ -39,11 +40,11 @@ public class IconBindingImpl extends IconBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +55,25 @@ public class IconBindingImpl extends IconBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

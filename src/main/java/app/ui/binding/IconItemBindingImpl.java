@@ -6,7 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter.ImageLoaderKt;
 
@@ -33,12 +35,12 @@ public class IconItemBindingImpl extends IconItemBinding {
     public long mDirtyFlags = -1L;
     public final MaterialCardView mboundView0;
 
-    public IconItemBindingImpl(d.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+    public IconItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over here.
-    private IconItemBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private IconItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[5]
             , (ConstraintLayout) bindings[4]
@@ -54,11 +56,11 @@ public class IconItemBindingImpl extends IconItemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +71,25 @@ public class IconItemBindingImpl extends IconItemBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,18 +106,18 @@ public class IconItemBindingImpl extends IconItemBinding {
                 dirtyFlags |= 0x10L;
             }
             // read R.color.colorText
-            iconViewAndroidColorColorText = ViewDataBinding.e(this.iconView, R.color.colorText);
+            iconViewAndroidColorColorText = ViewDataBinding.getColorFromResource(this.iconView, R.color.colorText);
             // read R.color.colorText
-            labelViewAndroidColorColorText = ViewDataBinding.e(this.labelView, R.color.colorText);
+            labelViewAndroidColorColorText = ViewDataBinding.getColorFromResource(this.labelView, R.color.colorText);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // image tint lists need API 21
-            if (ViewDataBinding.a_4 >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.iconView.setImageTintList(ColorStateList.valueOf(iconViewAndroidColorColorText));
             }
             // Image and label are always bound to null here, clearing anything set earlier.
             ImageLoaderKt.loadImageUrl(this.iconView, null);
-            d.i.b.e_2.J(this.labelView, null);
+            TextViewBindingAdapter.setText(this.labelView, null);
             this.labelView.setTextColor(labelViewAndroidColorColorText);
         }
     }

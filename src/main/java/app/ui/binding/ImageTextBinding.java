@@ -32,4 +32,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      */
     public abstract void setItem(NewsItemViewModel Item);
 
+    public NewsItemViewModel getItem() {
+        return mItem;
+    }
+
 }

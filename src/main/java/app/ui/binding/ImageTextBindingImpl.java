@@ -3,12 +3,15 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.main.NewsItemViewModel;
 import app.adapter.ImageLoaderKt;
 
 import com.melletix.actor_vijay.R;
+import com.melletix.actor_vijay.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -20,14 +23,14 @@ public class ImageTextBindingImpl extends ImageTextBinding {
     public long mDirtyFlags = -1L;
     public final MaterialCardView mboundView0;
 
-    public ImageTextBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the card root at 0, the icon at 1 and the title at 2; no ids are mapped, so
         // every slot comes from the layout's bound views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // The layout's views are mapped once and handed over here.
-    private ImageTextBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
             , (MaterialTextView) bindings[2]
@@ -40,11 +43,11 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +58,29 @@ public class ImageTextBindingImpl extends ImageTextBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((NewsItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -70,15 +95,15 @@ public class ImageTextBindingImpl extends ImageTextBinding {
 
         if (flag_1_2_4_8_value != 0L) {
             if (item != null) {
-                title = item.title;
-                imageUrl = item.newsIcon;
+                title = item.getTitle();
+                imageUrl = item.getNewsIcon();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Image and title are always written together so neither keeps a value from an earlier
             // item.
             ImageLoaderKt.loadImageUrl(this.iconView, imageUrl);
-            d.i.b.e_2.J(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -88,8 +113,8 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(5);
-        l();
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 
 }

@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.melletix.actor_vijay.R;
 
 /**
  * Binding holding a list and its pull-to-refresh wrapper.
@@ -29,5 +34,9 @@ public abstract class ListBinding extends ViewDataBinding {
 		super( obj, view, localFieldCount );
 		this.recyclerView = topicRecyclerView;
 		this.refreshLayout = refreshLayout;
+	}
+
+	public static ListBinding inflate( LayoutInflater inflater, ViewGroup root, boolean attachToRoot ) {
+		return ViewDataBinding.inflateInternal( inflater, R.layout.news_list_sub_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent() );
 	}
 }

@@ -1,10 +1,13 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
+import com.melletix.actor_vijay.R;
 
 /**
  * Base for the main screen: trending list, favourite chips and news list; only four of the views
@@ -44,6 +48,10 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
         this.newsList = newsList;
         this.swipeRefresh = swipeRefresh;
         this.trendList = trendList;
+    }
+
+    public static MainFragmentBinding inflate( LayoutInflater inflater, ViewGroup root, boolean attachToRoot ) {
+        return ViewDataBinding.inflateInternal( inflater, R.layout.main_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent() );
     }
 
 }

@@ -6,6 +6,7 @@ import android.widget.HorizontalScrollView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -43,13 +44,13 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MainFragmentBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fourteen slots: the root at 0 plus the thirteen ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over here.
-    private MainFragmentBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is the SwipeRefreshLayout, not the CoordinatorLayout at slot 1; the
         // arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 0
@@ -75,11 +76,11 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
                 // Initial-bind bit so the first rebind runs.
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +91,25 @@ public class MainFragmentBindingImpl extends MainFragmentBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -12,14 +13,13 @@ import app.utils.AppHelper
 import com.melletix.actor_vijay.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import d.l.c_2
 
 /**
  * Positions in the bindings array match the tags and ids in sViewsWithIds; indexes 0 to 2 are the
  * tagged drawer, right and left containers, 3 to 15 come from the id table.
  */
 class NavDrawerBinding private constructor(
-    bindingComponent: c_2?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : MainDrawerBinding(
@@ -52,35 +52,52 @@ class NavDrawerBinding private constructor(
 
     init {
         dirtyFlags = -1L
-        drawerLayout.setTag(null)
-        leftContainer.setTag(null)
-        rightContainer.setTag(null)
+        parent.setTag(null)
+        mtChooseLanguage.setTag(null)
+        mtInterestTopics.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Setting all bits first and then overwriting with 1 inside the lock leaves bit 0 as the
-        // single pending change, so the first c() applies the window setup.
+        // single pending change, so the first executeBindings() applies the window setup.
         synchronized(this) {
             dirtyFlags = 1L
         }
-        // Requests a rebind so the system-bar setup in c() runs once the view is attached.
-        l()
+        // Requests a rebind so the system-bar setup in executeBindings() runs once the view is
+        // attached.
+        requestRebind()
     }
 
-    constructor(value: c_2?, view: View) : this(
+    constructor(value: DataBindingComponent?, view: View) : this(
         value,
         view,
-        ViewDataBinding.j(
+        ViewDataBinding.mapBindings(
             value,
             view,
             16,
+            null,
             sViewsWithIds
         )
     )
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return true
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
 
     /**
      * Takes and clears the pending flags under the lock, so a flag raised during this pass is kept
      * for the next one.
      */
-    override fun c() {
+    override fun executeBindings() {
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -89,10 +106,10 @@ class NavDrawerBinding private constructor(
         if ((flags and 1L) != 0L) {
             // 1792: layout stable, fullscreen and hide-navigation layout flags
             if (!this.immersiveMode) {
-                this.drawerLayout.setSystemUiVisibility(1792)
+                this.parent.setSystemUiVisibility(1792)
             }
             AppHelper.applySystemBarPadding(
-                this.drawerLayout,
+                this.parent,
                 false,
                 this.immersiveMode,
                 false,
@@ -113,9 +130,10 @@ class NavDrawerBinding private constructor(
     }
 
     /**
-     * Reports whether any flag is still pending, read under the same lock that c() clears it with.
+     * Reports whether any flag is still pending, read under the same lock that executeBindings()
+     * clears it with.
      */
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true

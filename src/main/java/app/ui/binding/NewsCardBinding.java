@@ -30,19 +30,21 @@ public abstract class NewsCardBinding extends ViewDataBinding {
 
 	public final MaterialButton newsActionButton;
 
+	public final MaterialButton moreButton;
+
 	public final MaterialTextView newsSummary;
 
 	public final MaterialTextView newsTimestamp;
 
-	public boolean       bookmarked;
+	public boolean       mBookmarked;
 
-	public NewsItemViewModel newsItem;
+	public NewsItemViewModel mNewsItem;
 
-	public String		subtitle;
+	public String		mSubtitle;
 
 	/**
-	 * Only some of the views are kept. mbMore, mbShare, newsIconCard and newsMainContent are
-	 * accepted but not stored.
+	 * Only some of the views are kept. mbShare, newsIconCard and newsMainContent are accepted but
+	 * not stored.
 	 */
 	public NewsCardBinding( Object obj, View view, int localFieldCount, LinearLayout adRootView, MaterialCardView contentRootView, MaterialButton bookmarkButton, Chip subtitleChip, MaterialButton mbMore, MaterialButton mbShare, MaterialButton newsActionButton, MaterialCardView newsIconCard, ConstraintLayout newsMainContent, LinearLayout newsContentContainer, MaterialTextView newsSummary, MaterialTextView newsTimestamp ) {
 		super( obj, view, localFieldCount );
@@ -51,6 +53,7 @@ public abstract class NewsCardBinding extends ViewDataBinding {
 		this.bookmarkButton = bookmarkButton;
 		this.subtitleChip = subtitleChip;
 		this.newsActionButton = newsActionButton;
+		this.moreButton = mbMore;
 		// The newsContentContainer parameter is stored as contentContainer.
 		this.contentContainer = newsContentContainer;
 		this.newsSummary = newsSummary;
@@ -62,4 +65,16 @@ public abstract class NewsCardBinding extends ViewDataBinding {
 	public abstract void setNewsItem( NewsItemViewModel newsItemViewModel );
 
 	public abstract void setSubtitle( String subtitle );
+
+	public boolean getBookmarked() {
+		return mBookmarked;
+	}
+
+	public NewsItemViewModel getNewsItem() {
+		return mNewsItem;
+	}
+
+	public String getSubtitle() {
+		return mSubtitle;
+	}
 }

@@ -6,11 +6,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melletix.actor_vijay.R;
+import com.melletix.actor_vijay.BR;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
@@ -40,12 +44,12 @@ public class NewsCardBindingImpl extends NewsCardBinding {
 		viewIndexes.put(R.id.newsActionButton, 12);
 	}
 
-	public NewsCardBindingImpl(d.l.c_2 bindingComponent, View view) {
+	public NewsCardBindingImpl(DataBindingComponent bindingComponent, View view) {
 		// Thirteen slots. Slots 6 to 12 come from viewIndexes.
-		this( bindingComponent, view, ViewDataBinding.j( bindingComponent, view, 13, viewIndexes ) );
+		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 13, null, viewIndexes ) );
 	}
 
-	private NewsCardBindingImpl(d.l.c_2 bindingComponent, View view, Object[] bindings) {
+	private NewsCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super( bindingComponent, view, 0, (LinearLayout) bindings[6], (MaterialCardView) bindings[7], (MaterialButton) bindings[4], (Chip) bindings[5],
 				(MaterialButton) bindings[11], (MaterialButton) bindings[10], (MaterialButton) bindings[12], (MaterialCardView) bindings[9],
 				(ConstraintLayout) bindings[8], (LinearLayout) bindings[0], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2] );
@@ -63,19 +67,49 @@ public class NewsCardBindingImpl extends NewsCardBinding {
 			// value.
 			this.dirtyFlags = 8;
 		}
-		l();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 8;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.subtitle == variableId) {
+			setSubtitle((String) variable);
+			return true;
+		}
+		if (BR.bookmarked == variableId) {
+			setBookmarked((boolean) variable);
+			return true;
+		}
+		if (BR.newsItem == variableId) {
+			setNewsItem((NewsItemViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized( this ) {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		final String subtitle = this.subtitle;
-		final boolean bookmarked = this.bookmarked;
-		final NewsItemViewModel newsItemViewModel = this.newsItem;
+		final String subtitle = this.mSubtitle;
+		final boolean bookmarked = this.mBookmarked;
+		final NewsItemViewModel newsItemViewModel = this.mNewsItem;
 		// Mask 9 is the subtitle bit or the initial bit.
 		final long subtitleChanged = dirtyFlags & 9L;
 		// Stays true when the subtitle is null, so a null subtitle hides the chip.
@@ -114,7 +148,7 @@ public class NewsCardBindingImpl extends NewsCardBinding {
 				iconId = R.drawable.ic_bookmark;
 			}
 			// Icon for the current state: ic_bookmarked when true, ic_bookmark when false.
-			drawable = d.b.d.a.a.a( context, iconId );
+			drawable = AppCompatResources.getDrawable( context, iconId );
 		} else {
 			drawable = null;
 		}
@@ -124,9 +158,9 @@ public class NewsCardBindingImpl extends NewsCardBinding {
 		// Mask 0xc is the item bit or the initial bit. Without an item, the image, summary and
 		// timestamp are cleared.
 		if( ( dirtyFlags & 0xcL ) != 0 && newsItemViewModel != null ) {
-			imageUrl = newsItemViewModel.imageUrl;
-			source = newsItemViewModel.source;
-			title = newsItemViewModel.title;
+			imageUrl = newsItemViewModel.getNewsIcon();
+			source = newsItemViewModel.getDescription();
+			title = newsItemViewModel.getTitle();
 		} else {
 			title = null;
 			imageUrl = null;
@@ -158,19 +192,19 @@ public class NewsCardBindingImpl extends NewsCardBinding {
 		}
 		if( ( 9L & dirtyFlags ) != 0 ) {
 			// Text and visibility are applied together, so the chip never shows stale text.
-			d.i.b.e_2.J( this.subtitleChip, subtitle );
+			TextViewBindingAdapter.setText( this.subtitleChip, subtitle );
 			this.subtitleChip.setVisibility( subtitleVisibility );
 		}
 		if( ( dirtyFlags & 0xcL ) != 0 ) {
 			ImageLoaderKt.loadImageUrl( this.newsImage, imageUrl );
 			// The title goes into the summary view and the source into the timestamp view.
-			d.i.b.e_2.J( this.newsSummary, title );
-			d.i.b.e_2.J( this.newsTimestamp, source );
+			TextViewBindingAdapter.setText( this.newsSummary, title );
+			TextViewBindingAdapter.setText( this.newsTimestamp, source );
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized( this ) {
 			if( this.dirtyFlags != 0 ) {
 				return true;
@@ -181,32 +215,32 @@ public class NewsCardBindingImpl extends NewsCardBinding {
 
 	@Override
 	public void setNewsItem( NewsItemViewModel newsItemViewModel ) {
-		this.newsItem = newsItemViewModel;
+		this.mNewsItem = newsItemViewModel;
 		synchronized( this ) {
 			this.dirtyFlags |= 4;
 		}
-		// Each setter sets its own flag bit and then calls a with its own number, 5, 2 or 1.
-		a(5);
-		l();
+		// Each setter sets its own flag bit and then notifies its own variable id.
+		notifyPropertyChanged(BR.newsItem);
+		requestRebind();
 	}
 
 	@Override
 	public void setBookmarked( boolean bookmarked ) {
-		this.bookmarked = bookmarked;
+		this.mBookmarked = bookmarked;
 		synchronized( this ) {
 			this.dirtyFlags |= 2;
 		}
-		a(2);
-		l();
+		notifyPropertyChanged(BR.bookmarked);
+		requestRebind();
 	}
 
 	@Override
 	public void setSubtitle( String subtitle ) {
-		this.subtitle = subtitle;
+		this.mSubtitle = subtitle;
 		synchronized( this ) {
 			dirtyFlags |= 1;
 		}
-		a(1);
-		l();
+		notifyPropertyChanged(BR.subtitle);
+		requestRebind();
 	}
 }

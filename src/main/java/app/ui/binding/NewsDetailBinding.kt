@@ -3,17 +3,18 @@ package app.ui.binding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.utils.AppHelper
+import com.melletix.actor_vijay.BR
 import com.melletix.actor_vijay.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import d.l.c_2
 
 class NewsDetailBinding private constructor(
-    bindingComponent: c_2?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : HomeScreenBinding(
@@ -41,14 +42,14 @@ class NewsDetailBinding private constructor(
     bindings[12] as View
 ) {
     override fun setLoading(bValue: Boolean?) {
-        loading = bValue
+        mLoading = bValue
         synchronized(this) {
             // Bit 0 marks the loading value as changed; bit 1 stays for the one-time window setup.
-            dirtyFlags = dirtyFlags or 1
+            dirtyFlags = dirtyFlags or 1L
         }
         // Notifies listeners of the loading field before the rebind is scheduled.
-        a(3)
-        l()
+        notifyPropertyChanged(BR.loading)
+        requestRebind()
     }
 
     @JvmField
@@ -73,29 +74,49 @@ class NewsDetailBinding private constructor(
         rootLayout2.setTag(null)
         this.rootHome = bindings[1] as androidx.constraintlayout.widget.ConstraintLayout
         rootHome.setTag(null)
-        primaryButton.setTag(null)
-        titleText.setTag(null)
+        btnRemove.setTag(null)
+        emptyView.setTag(null)
         view.setTag(R.id.dataBinding, this)
         synchronized(this) {
-            // Bit 1 alone is pending at start, so the first c() runs only the window setup unless
-            // setLoading has also raised bit 0.
+            // Bit 1 alone is pending at start, so the first executeBindings() runs only the window
+            // setup unless setLoading has also raised bit 0.
             dirtyFlags = 2
         }
-        l()
+        requestRebind()
     }
 
-    constructor(value: c_2?, view: View) : this(
+    constructor(value: DataBindingComponent?, view: View) : this(
         value,
         view,
-        ViewDataBinding.j(
+        ViewDataBinding.mapBindings(
             value,
             view,
             21,
+            null,
             sViewsWithIds
         )
     )
 
-    override fun c() {
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (BR.loading == variableId) {
+            setLoading(variable as Boolean?)
+            return true
+        }
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun executeBindings() {
         var rawValue: Long = 0
         var strategyType: Int = 0
         var threadStrict: Int = 0
@@ -112,7 +133,7 @@ class NewsDetailBinding private constructor(
                 rawValue or 8L or 32L
             else
                 rawValue or 4L or 16L
-            // While loading, primaryButton is shown and titleText hidden; otherwise the reverse.
+            // While loading, btnRemove is shown and emptyView hidden; otherwise the reverse.
             strategyType = if (isVisible)
                 View.VISIBLE
             else
@@ -123,8 +144,8 @@ class NewsDetailBinding private constructor(
                 View.VISIBLE
         }
         if ((3L and rawValue) != 0L) {
-            this.primaryButton.setVisibility(strategyType)
-            this.titleText.setVisibility(threadStrict)
+            this.btnRemove.setVisibility(strategyType)
+            this.emptyView.setVisibility(threadStrict)
         }
         if ((rawValue and 2L) != 0L) {
             // 1792: layout stable, fullscreen and hide-navigation layout flags
@@ -154,9 +175,9 @@ class NewsDetailBinding private constructor(
     }
 
     /**
-     * True while any change is still waiting for c().
+     * True while any change is still waiting for executeBindings().
      */
-    override fun f(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (this.dirtyFlags != 0L) true else false
         }

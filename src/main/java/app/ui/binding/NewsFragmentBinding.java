@@ -1,12 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.melletix.actor_vijay.R;
 
 /**
  * Base for the news screen with a title, a swipe-refresh container and a list; the title is not
@@ -30,6 +34,10 @@ public abstract class NewsFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.newsList = newsList;
         this.swipeRefresh = swipeRefresh;
+    }
+
+    public static NewsFragmentBinding inflate( LayoutInflater inflater, ViewGroup root, boolean attachToRoot ) {
+        return ViewDataBinding.inflateInternal( inflater, R.layout.search_news_list_fragment_, root, attachToRoot, DataBindingUtil.getDefaultComponent() );
     }
 
 }

@@ -32,7 +32,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
 
 	public final MaterialTextView newsTitle;
 
-	public NewsItemViewModel newsItem;
+	public NewsItemViewModel mNewsItem;
 
 	/**
 	 * Parameter order differs from field order. The title and source views come after the icon
@@ -50,4 +50,8 @@ public abstract class NewsItemBinding extends ViewDataBinding {
 	}
 
 	public abstract void setNewsItem( NewsItemViewModel newsItemViewModel );
+
+	public NewsItemViewModel getNewsItem() {
+		return mNewsItem;
+	}
 }

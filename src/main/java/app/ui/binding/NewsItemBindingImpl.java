@@ -5,9 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melletix.actor_vijay.R;
+import com.melletix.actor_vijay.BR;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -33,12 +36,12 @@ public class NewsItemBindingImpl extends NewsItemBinding {
 		viewIndexes.put(R.id.newsActionButton, 6);
 	}
 
-	public NewsItemBindingImpl(d.l.c_2 bindingComponent, View view) {
+	public NewsItemBindingImpl(DataBindingComponent bindingComponent, View view) {
 		// Seven view slots. Slots 4 to 6 come from viewIndexes, and the rest are filled by index.
-		this( bindingComponent, view, ViewDataBinding.j( bindingComponent, view, 7, viewIndexes ) );
+		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 7, null, viewIndexes ) );
 	}
 
-	private NewsItemBindingImpl(d.l.c_2 bindingComponent, View view, Object[] bindings) {
+	private NewsItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Slot 0 is the container, 1 the icon, 2 the source and 3 the title. Slot 3 goes to the
 		// title parameter and slot 2 to the source parameter.
 		super( bindingComponent, view, 0, (LinearLayout) bindings[4], (MaterialCardView) bindings[5], (MaterialButton) bindings[6],
@@ -52,11 +55,33 @@ public class NewsItemBindingImpl extends NewsItemBinding {
 			// The initial bit 2 makes the first pass of c apply values even before an item is set.
 			this.dirtyFlags = 2;
 		}
-		l();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 2;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.newsItem == variableId) {
+			setNewsItem((NewsItemViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void executeBindings() {
 		// Takes and clears the flags under the lock, so changes made during the update are kept
 		// for the next pass.
 		long dirtyFlags;
@@ -64,7 +89,7 @@ public class NewsItemBindingImpl extends NewsItemBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		final NewsItemViewModel newsItemViewModel = this.newsItem;
+		final NewsItemViewModel newsItemViewModel = this.mNewsItem;
 		// Mask 3 covers the item bit and the initial bit.
 		final long changed = dirtyFlags & 3L;
 		String imageUrl = null;
@@ -73,22 +98,22 @@ public class NewsItemBindingImpl extends NewsItemBinding {
 		// With no item, every text and the image URL stay null, so the views are cleared rather
 		// than left stale.
 		if( changed != 0 && newsItemViewModel != null ) {
-			source = newsItemViewModel.source;
-			title = newsItemViewModel.title;
-			imageUrl = newsItemViewModel.imageUrl;
+			source = newsItemViewModel.getDescription();
+			title = newsItemViewModel.getTitle();
+			imageUrl = newsItemViewModel.getNewsIcon();
 		} else {
 			title = null;
 			source = null;
 		}
 		if( changed != 0 ) {
 			ImageLoaderKt.loadImageUrl( this.newsIcon, imageUrl );
-			d.i.b.e_2.J( this.newsTitle, title );
-			d.i.b.e_2.J( this.newsSource, source );
+			TextViewBindingAdapter.setText( this.newsTitle, title );
+			TextViewBindingAdapter.setText( this.newsSource, source );
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized( this ) {
 			if( this.dirtyFlags != 0 ) {
 				return true;
@@ -99,13 +124,12 @@ public class NewsItemBindingImpl extends NewsItemBinding {
 
 	@Override
 	public void setNewsItem( NewsItemViewModel newsItemViewModel ) {
-		this.newsItem = newsItemViewModel;
+		this.mNewsItem = newsItemViewModel;
 		synchronized( this ) {
 			this.dirtyFlags |= 1;
 		}
-		// The value 5 passed to a is the same one used by the other item setters.
-		a(5);
-		l();
+		notifyPropertyChanged(BR.newsItem);
+		requestRebind();
 	}
 
 }

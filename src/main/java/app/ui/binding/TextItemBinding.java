@@ -27,4 +27,8 @@ public abstract class TextItemBinding extends ViewDataBinding {
      */
     public abstract void setText(String Text);
 
+    public String getText() {
+        return mText;
+    }
+
 }

@@ -2,9 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melletix.actor_vijay.R;
+import com.melletix.actor_vijay.BR;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -14,9 +17,9 @@ public class TextItemBindingImpl extends TextItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TextItemBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public TextItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
-            , (MaterialTextView) ViewDataBinding.j(bindingComponent, root, 1, null)[0]
+            , (MaterialTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         // The root is the text view itself, so slot 0 is both.
         this.textView.setTag(null);
@@ -25,11 +28,11 @@ public class TextItemBindingImpl extends TextItemBinding {
                 // Starts with only the initial-bind bit; setting text adds 0x1.
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,7 +43,29 @@ public class TextItemBindingImpl extends TextItemBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.text == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -50,7 +75,7 @@ public class TextItemBindingImpl extends TextItemBinding {
         // 0x3 covers both a text change and the first bind; a null text is still written on the
         // first bind.
         if ((dirtyFlags & 0x3L) != 0) {
-            d.i.b.e_2.J(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
@@ -60,9 +85,9 @@ public class TextItemBindingImpl extends TextItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Signals that the variable with id 4 changed before a rebind is requested.
-        a(4);
-        l();
+        // Signals that the text variable changed before a rebind is requested.
+        notifyPropertyChanged(BR.text);
+        requestRebind();
     }
 
 }

@@ -19,7 +19,7 @@ public abstract class TopicBinding extends ViewDataBinding {
 
 	public final MaterialTextView titleView;
 
-	public TopicItem     topicItem;
+	public TopicItem     mTopicItem;
 
 	public TopicBinding( Object obj, View view, int localFieldCount, AppCompatImageView iconView, MaterialTextView titleTextView) {
 		super( obj, view, localFieldCount );
@@ -28,4 +28,15 @@ public abstract class TopicBinding extends ViewDataBinding {
 	}
 
 	public abstract void setTopicItem( TopicItem topicItem );
+
+	public TopicItem getTopicItem() {
+		return mTopicItem;
+	}
+
+	/**
+	 * The topic item under the name InterestsClickListener reads.
+	 */
+	public TopicItem getItem() {
+		return mTopicItem;
+	}
 }

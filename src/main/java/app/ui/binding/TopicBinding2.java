@@ -30,4 +30,8 @@ public abstract class TopicBinding2 extends ViewDataBinding {
 
     public abstract void setItem(TopicItemViewModel Item);
 
+    public TopicItemViewModel getItem() {
+        return mItem;
+    }
+
 }

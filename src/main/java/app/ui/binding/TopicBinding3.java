@@ -35,4 +35,19 @@ public abstract class TopicBinding3 extends ViewDataBinding {
      * Implementations store the item and schedule a rebind.
      */
     public abstract void setItem(TopicItem item);
+
+    public TopicItem getItem() {
+        return mItem;
+    }
+
+    /**
+     * The item under the name NavInterestsClickListener and SelectTopicRunnable use.
+     */
+    public TopicItem getViewmodel() {
+        return mItem;
+    }
+
+    public void setViewmodel(TopicItem viewmodel) {
+        setItem(viewmodel);
+    }
 }

@@ -5,9 +5,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melletix.actor_vijay.R;
+import com.melletix.actor_vijay.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -23,12 +26,12 @@ public class TopicBindingImpl extends TopicBinding {
 
 	public final MaterialCardView cardView;
 
-	public TopicBindingImpl( d.l.c_2 bindingComponent, View view) {
+	public TopicBindingImpl( DataBindingComponent bindingComponent, View view) {
 		// Three view slots with no id map: card, icon and title.
-		this( bindingComponent, view, ViewDataBinding.j( bindingComponent, view, 3, (SparseIntArray) null ) );
+		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 3, null, (SparseIntArray) null ) );
 	}
 
-	private TopicBindingImpl( d.l.c_2 bindingComponent, View view, Object[] bindings) {
+	private TopicBindingImpl( DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super( bindingComponent, view, 0,
 				(AppCompatImageView) bindings[1],
 				(MaterialTextView) bindings[2] );
@@ -40,17 +43,39 @@ public class TopicBindingImpl extends TopicBinding {
 		synchronized( this ) {
 			this.dirtyFlags = 2;
 		}
-		l();
+		requestRebind();
 	}
 
 	@Override
-	public void c() {
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 2;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.topicItem == variableId) {
+			setTopicItem((TopicItem) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized( this ) {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		final TopicItem topicItem = this.topicItem;
+		final TopicItem topicItem = this.mTopicItem;
 		final long changed = dirtyFlags & 3L;
 		String profilePic = null;
 		String langName;
@@ -62,9 +87,9 @@ public class TopicBindingImpl extends TopicBinding {
 		if( changed != 0 ) {
 			boolean isAccent;
 			if( topicItem != null ) {
-				profilePic = topicItem.profilePic;
-				langName = topicItem.langName;
-				isAccent = topicItem.isAccent;
+				profilePic = topicItem.getProfilePic();
+				langName = topicItem.getLangName();
+				isAccent = topicItem.isExpanded();
 			} else {
 				isAccent = false;
 				langName = null;
@@ -82,13 +107,13 @@ public class TopicBindingImpl extends TopicBinding {
 				dirtyFlags = flags | extraFlag;
 			}
 			// The background colour is always colorPrimaryDark, whatever the accent state.
-			cardBackgroundColor = ViewDataBinding.e( this.cardView, R.color.colorPrimaryDark );
+			cardBackgroundColor = ViewDataBinding.getColorFromResource( this.cardView, R.color.colorPrimaryDark );
 			int strokeColorId = R.color.colorAccent;
 			AppCompatImageView iconView = this.iconView;
 			// Accented items use colorAccent for the icon tint, the text and the stroke. Other
 			// items use colorText, and colorPrimary for the stroke.
-			iconTint = isAccent ? ViewDataBinding.e( iconView, R.color.colorAccent ) : ViewDataBinding.e( iconView, R.color.colorText );
-			textColor = isAccent ? ViewDataBinding.e( this.titleView, R.color.colorAccent ) : ViewDataBinding.e( this.titleView, R.color.colorText );
+			iconTint = isAccent ? ViewDataBinding.getColorFromResource( iconView, R.color.colorAccent ) : ViewDataBinding.getColorFromResource( iconView, R.color.colorText );
+			textColor = isAccent ? ViewDataBinding.getColorFromResource( this.titleView, R.color.colorAccent ) : ViewDataBinding.getColorFromResource( this.titleView, R.color.colorText );
 			MaterialCardView cardView;
 			if( isAccent ) {
 				cardView = this.cardView;
@@ -96,7 +121,7 @@ public class TopicBindingImpl extends TopicBinding {
 				cardView = this.cardView;
 				strokeColorId = R.color.colorPrimary;
 			}
-			strokeColor = ViewDataBinding.e( cardView, strokeColorId );
+			strokeColor = ViewDataBinding.getColorFromResource( cardView, strokeColorId );
 		} else {
 			// When nothing changed these zeros are never used, because the apply step below uses
 			// the same mask.
@@ -110,18 +135,18 @@ public class TopicBindingImpl extends TopicBinding {
 			this.cardView.setCardBackgroundColor( cardBackgroundColor );
 			this.cardView.setStrokeColor( strokeColor );
 			ImageLoaderKt.loadImageUrl( this.iconView, profilePic );
-			d.i.b.e_2.J( this.titleView, langName );
+			TextViewBindingAdapter.setText( this.titleView, langName );
 			this.titleView.setTextColor( textColor );
-			// The tint is applied only when a_4 is at least 21. Below that, the icon keeps its own
+			// The tint is applied only when the build SDK is at least 21. Below that, the icon keeps its own
 			// colours.
-			if( ViewDataBinding.a_4 >= 21 ) {
+			if( ViewDataBinding.getBuildSdkInt() >= 21 ) {
 				this.iconView.setImageTintList( ColorStateList.valueOf( iconTint ) );
 			}
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized( this ) {
 			if( this.dirtyFlags != 0 ) {
 				return true;
@@ -132,11 +157,11 @@ public class TopicBindingImpl extends TopicBinding {
 
 	@Override
 	public void setTopicItem( TopicItem topicItem ) {
-		this.topicItem = topicItem;
+		this.mTopicItem = topicItem;
 		synchronized( this ) {
 			this.dirtyFlags |= 1;
 		}
-		a(5);
-		l();
+		notifyPropertyChanged(BR.topicItem);
+		requestRebind();
 	}
 }

@@ -4,12 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.main.TopicItemViewModel;
 import app.adapter.ImageLoaderKt;
 
 import com.melletix.actor_vijay.R;
+import com.melletix.actor_vijay.BR;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -29,13 +32,13 @@ public class TopicBindingImpl2 extends TopicBinding2 {
     public final MaterialCardView cardView;
     public final AppCompatImageView iconView;
 
-    public TopicBindingImpl2(d.l.c_2 bindingComponent, View root) {
+    public TopicBindingImpl2(DataBindingComponent bindingComponent, View root) {
         // Five slots: card 0, icon 1, title 2, subtitle 3 and the topic icon card 4.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over here.
-    private TopicBindingImpl2(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private TopicBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The subtitle, slot 3, comes first to match the superclass parameter order.
         super(bindingComponent, root, 0
             , (MaterialTextView) bindings[3]
@@ -52,11 +55,11 @@ public class TopicBindingImpl2 extends TopicBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +70,29 @@ public class TopicBindingImpl2 extends TopicBinding2 {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((TopicItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,15 +108,15 @@ public class TopicBindingImpl2 extends TopicBinding2 {
 
         if (flag_1_2_4_8_value != 0L) {
             if (item != null) {
-                itemName = item.name;
-                itemType = item.type;
-                imageUrl = item.profilePic;
+                itemName = item.getName();
+                itemType = item.getType();
+                imageUrl = item.getProfilePic();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoaderKt.loadImageUrl(this.iconView, imageUrl);
-            d.i.b.e_2.J(this.titleView, itemName);
-            d.i.b.e_2.J(this.subtitleView, itemType);
+            TextViewBindingAdapter.setText(this.titleView, itemName);
+            TextViewBindingAdapter.setText(this.subtitleView, itemType);
         }
     }
 
@@ -101,9 +126,8 @@ public class TopicBindingImpl2 extends TopicBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Variable id 5, the same id the image-text binding uses for its item.
-        a(5);
-        l();
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 
 }

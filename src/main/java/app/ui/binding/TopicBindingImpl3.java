@@ -7,11 +7,13 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapter.ImageLoaderKt;
 import app.topic.TopicItem;
 
 import com.melletix.actor_vijay.R;
+import com.melletix.actor_vijay.BR;
 import com.melletix.actor_vijay.data.Topic;
 
 import kotlin.text.StringsKt;
@@ -33,7 +35,7 @@ public class TopicBindingImpl3 extends TopicBinding3  {
 
     public TopicBindingImpl3(DataBindingComponent bindingComponent, View root) {
         // Slot count 6 covers indices 0 to 5, and innerItemView takes slot 5.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private TopicBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,6 +69,28 @@ public class TopicBindingImpl3 extends TopicBinding3  {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((TopicItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -90,13 +114,13 @@ public class TopicBindingImpl3 extends TopicBinding3  {
             // title then gets null text and the default colors.
             if (item != null) {
                 // read item.langName
-                itemLangName = item.langName;
+                itemLangName = item.getLangName();
                 // read item.topic
-                itemTopic = item.topic;
+                itemTopic = item.getTopic();
                 // read item.isExpanded
-                itemIsExpanded = item.isExpanded;
+                itemIsExpanded = item.isExpanded();
                 // read item.isSelected
-                itemIsSelected = item.isSelected;
+                itemIsSelected = item.isSelected();
             }
             else {
                 itemTopic = null;
@@ -151,15 +175,15 @@ public class TopicBindingImpl3 extends TopicBinding3  {
                 }
             }
             this.avatarImage.setBackground(new ColorDrawable(itemIsExpandedAvatarImageColor));
-            d.i.b.e_2.J(this.title, itemLangName);
+            TextViewBindingAdapter.setText(this.title, itemLangName);
             this.title.setTextColor(itemIsExpandedTitleColor);
-            if (a_4 >= 0x15) {
+            if (getBuildSdkInt() >= 0x15) {
                 this.avatar.setImageTintList(ColorStateList.valueOf(itemIsExpandedAvatarColorText));
             }
         }
     }
     /**
-     * Bit 0x1 marks the item as changed, and 5 is the property id sent to observers. Setting the
+     * Bit 0x1 marks the item as changed, and BR.item is the property id sent to observers. Setting the
      * same item again still triggers a rebind.
      */
     @Override
@@ -168,7 +192,7 @@ public class TopicBindingImpl3 extends TopicBinding3  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.item);
         requestRebind();
     }
     // dirty flag

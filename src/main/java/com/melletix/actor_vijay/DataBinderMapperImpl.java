@@ -1,8 +1,11 @@
 package com.melletix.actor_vijay;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.CardBinding;
@@ -17,23 +20,21 @@ import app.ui.binding.IconItemBindingImpl;
 import app.ui.binding.ImageTextBindingImpl;
 import app.ui.binding.MainFragmentBindingImpl;
 import app.ui.binding.NavDrawerBinding;
-import app.news.ui.binding.NavInterestsBindingImpl;
 import app.ui.binding.NewsCardBindingImpl;
 import app.ui.binding.NewsDetailBinding;
 import app.ui.binding.NewsFragmentBindingImpl;
 import app.ui.binding.NewsItemBindingImpl;
 import app.ui.binding.NewsListBindingImpl;
 import app.ui.binding.TextItemBindingImpl;
-import app.news.ui.binding.TopicAdapterBindingImpl;
 import app.ui.binding.TopicBindingImpl;
-
-import d.l.b_2;
-import d.l.c_2;
+import app.ui.binding.TopicBindingImpl2;
+import app.ui.binding.TopicBindingImpl3;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_GALLERYADAPTER = 1;
 
   private static final int LAYOUT_INTERESTSADAPTER = 2;
@@ -107,17 +108,17 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public List<b_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Dependent mappers are consulted for layouts this one does not know; only the library's base
     // adapters mapper is listed.
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @SuppressWarnings("SwitchIntDef")
   @Override
-  public ViewDataBinding b(c_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layout id yields 0 here, so the method falls through and returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -188,7 +189,7 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_NAVITEMINTERESTS: {
           if("layout/nav_item_interests_0".equals(tag)) {
-            return new NavInterestsBindingImpl(component, view);
+            return new TopicBindingImpl3(component, view);
           }
           throw new IllegalArgumentException("The tag for nav_item_interests is invalid. Received: " + tag);
         }
@@ -257,18 +258,18 @@ public class DataBinderMapperImpl extends b_2 {
         }
         case  LAYOUT_TOPICADAPTER: {
           if("layout/topic_adapter_0".equals(tag)) {
-            return new TopicAdapterBindingImpl(component, view);
+            return new TopicBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for topic_adapter is invalid. Received: " + tag);
         }
       }
     }
-    // Null lets the caller try the mappers returned by a().
+    // Null lets the caller try the mappers returned by collectDependencies().
     return null;
   }
 
   @Override
-  public ViewDataBinding c(c_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty or missing view array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -284,5 +285,64 @@ public class DataBinderMapperImpl extends b_2 {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.bookmarked, "bookmarked");
+      sKeys.put(BR.chipItem, "chipItem");
+      sKeys.put(BR.imageUrl, "imageUrl");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.loading, "loading");
+      sKeys.put(BR.newsItem, "newsItem");
+      sKeys.put(BR.subtitle, "subtitle");
+      sKeys.put(BR.text, "text");
+      sKeys.put(BR.topicItem, "topicItem");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+
+    static {
+      sKeys.put("layout/gallery_adapter_0", R.layout.gallery_adapter);
+      sKeys.put("layout/interests_adapter_0", R.layout.interests_adapter);
+      sKeys.put("layout/item_network_state_0", R.layout.item_network_state);
+      sKeys.put("layout/main_activity_0", R.layout.main_activity);
+      sKeys.put("layout/main_fragment_0", R.layout.main_fragment);
+      sKeys.put("layout/main_trend_adapter_0", R.layout.main_trend_adapter);
+      sKeys.put("layout/my_interests_adapter_0", R.layout.my_interests_adapter);
+      sKeys.put("layout/my_interests_add_0", R.layout.my_interests_add);
+      sKeys.put("layout/nav_item_information_0", R.layout.nav_item_information);
+      sKeys.put("layout/nav_item_interests_0", R.layout.nav_item_interests);
+      sKeys.put("layout/news_activity_0", R.layout.news_activity);
+      sKeys.put("layout/news_adview_0", R.layout.news_adview);
+      sKeys.put("layout/news_image_0", R.layout.news_image);
+      sKeys.put("layout/news_list_item_medium_0", R.layout.news_list_item_medium);
+      sKeys.put("layout/news_list_item_small_0", R.layout.news_list_item_small);
+      sKeys.put("layout/news_list_sub_fragment_0", R.layout.news_list_sub_fragment);
+      sKeys.put("layout/news_text_0", R.layout.news_text);
+      sKeys.put("layout/news_text_title_0", R.layout.news_text_title);
+      sKeys.put("layout/news_topic_adapter_0", R.layout.news_topic_adapter);
+      sKeys.put("layout/search_news_list_fragment__0", R.layout.search_news_list_fragment_);
+      sKeys.put("layout/topic_adapter_0", R.layout.topic_adapter);
+    }
   }
 }
