@@ -8,7 +8,7 @@ import app.ui.AppServices
 import app.ui.binding.TopicBinding
 import app.topic.TopicItem
 import app.topics.FirestoreListAdapter
-import app.core.ui.view.setEnabledRecursively
+import app.view.util2.setEnabledRecursively
 import com.melletix.actor_vijay.R
 import com.melletix.actor_vijay.data.Topic
 import com.google.firebase.firestore.Query
@@ -16,7 +16,7 @@ import com.google.firebase.firestore.Query
 /**
  * Lists topics from a Firestore query and tracks which of them the user has selected.
  */
-class InterestsAdapter(query: Query) : FirestoreListAdapter(query) {
+class InterestsAdapter(query: Query) : FirestoreListAdapter<RecyclerView.ViewHolder>(query) {
 
     val selectedTopics: ArrayList<Topic> = AppServices.prefs.userInterests
 
@@ -30,7 +30,7 @@ class InterestsAdapter(query: Query) : FirestoreListAdapter(query) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: TopicBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.interests_adapter, parent, false)
-        setEnabledRecursively(binding.root as ViewGroup, true)
+        (binding.root as ViewGroup).setEnabledRecursively(true)
 
         return InterestViewHolder(binding)
     }

@@ -11,7 +11,7 @@ class InterestsClickListener(private val adapter: InterestsAdapter) : View.OnCli
     override fun onClick(view: View) {
         adapter.selectionMade = true
         // The item view's tag must hold its ViewHolder, or this cast throws.
-        val holder = view.tag as InterestsAdapter.ViewHolder
+        val holder = view.tag as InterestsAdapter.InterestViewHolder
         val topic = holder.binding.item!!.topic
         if(adapter.selectedTopics.contains(topic)){
             adapter.selectedTopics.remove(topic)

@@ -5,8 +5,8 @@ import android.view.View
 /**
  * Runs the holder's own action for any click on its view.
  */
-class InvokeActionClickListener(val holder: ActionAdapter.ViewHolder) : View.OnClickListener {
+class InvokeActionClickListener(val holder: NetworkStateAdapter.NetworkStateViewHolder) : View.OnClickListener {
       override fun onClick(view: View) {
-         holder.action()
+         holder.retryCallback()
       }
    }

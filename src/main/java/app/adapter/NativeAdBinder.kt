@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatImageView
-import b.e.b.b.f.a.r80
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.melletix.actor_vijay.R
 import com.google.android.gms.ads.nativead.NativeAd
@@ -44,15 +44,15 @@ class NativeAdBinder(
                // space.
                adView.headlineView?.visibility = if (nativeAd.headline == null) View.GONE else View.VISIBLE
                adView.bodyView?.visibility = if (nativeAd.body == null) View.GONE else View.VISIBLE
-               adView.imageView?.visibility = if ((nativeAd as r80).c == null) View.GONE else View.VISIBLE
+               adView.imageView?.visibility = if (nativeAd.icon == null) View.GONE else View.VISIBLE
                adView.callToActionView?.visibility =
                   if (nativeAd.callToAction == null) View.GONE else View.VISIBLE
 
                // The icon is loaded asynchronously with a cross-fade; without an icon the image
                // view stays hidden.
-               nativeAd.c?.let { icon ->
-                  d.p.a.y(context)
-                      .load(icon.b_4).transition(DrawableTransitionOptions.withCrossFade())
+               nativeAd.icon?.let { icon ->
+                  Glide.with(context)
+                      .load(icon.uri).transition(DrawableTransitionOptions.withCrossFade())
                          .into(adIcon)
                }
 

@@ -4,10 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-class NavInterestsClickListener(private val adapter: NavInterestsAdapter) : View.OnClickListener {
+class NavInterestsClickListener(private val adapter: TopicsAdapter) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val holder = view.tag as NavInterestsAdapter.ViewHolder
+        val holder = view.tag as TopicsAdapter.TopicViewHolder
         val topicItem = holder.binding.viewmodel!!
         // Shows the expanded state at once with executePendingBindings; the selection follows 100
         // ms later so the change is visible first.

@@ -14,7 +14,7 @@ import app.news.list.NewsItemListener
 import app.main.NewsItemViewModel
 import app.topics.BookmarkCallback
 import app.utils.AppHelper
-import app.core.ui.view.setEnabledRecursively
+import app.view.util2.setEnabledRecursively
 import com.melletix.actor_vijay.R
 import com.melletix.actor_vijay.data.News
 import com.melletix.actor_vijay.data.Topic
@@ -38,7 +38,7 @@ class NewsAdapter(recyclerView: RecyclerView, listener: NewsItemListener) : Pagi
     }
 
 }) {
-    private lateinit var context: Context
+    lateinit var context: Context
 
     private val newsListener = listener
     // Makes onItemsShown fire only once, on the first bind.
@@ -73,7 +73,7 @@ class NewsAdapter(recyclerView: RecyclerView, listener: NewsItemListener) : Pagi
                 val adNativeView = adView.findViewById<NativeAdView>(R.id.nativeAdView)
                 val builder = AdLoader.Builder(adRootView.context, adRootView.context.getString(R.string.adMobNativeTidingsBigList))
                     builder.forNativeAd { nativeAd ->
-                        populateMediumAdView(nativeAd, adNativeView)
+                        NativeAdLoadedListener(this@NewsAdapter, adNativeView).onNativeAdLoaded(nativeAd)
                     }
 
                 builder.withAdListener(object : AdListener() {
@@ -111,7 +111,7 @@ class NewsAdapter(recyclerView: RecyclerView, listener: NewsItemListener) : Pagi
 
         // Children start out disabled. This adapter passes false here, while the topic adapters
         // pass true.
-        setEnabledRecursively(binding.root as ViewGroup, false)
+        (binding.root as ViewGroup).setEnabledRecursively(false)
 
         return NewsViewHolder(binding)
     }
@@ -152,7 +152,7 @@ class NewsAdapter(recyclerView: RecyclerView, listener: NewsItemListener) : Pagi
                             newsListener.onBookmarkChanged()
                         }
 
-                        override fun onTopicsLoaded(list: List<Topic?>) {
+                        override fun onTopicsLoaded(list: List<Topic>) {
                             AppHelper.onTopicsLoaded(this, list)
                         }
                     })

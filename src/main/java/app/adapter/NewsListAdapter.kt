@@ -24,7 +24,7 @@ import app.topics.BookmarkCallback
 import app.ui.AppServices
 import app.ui.binding.NewsCardBinding
 import app.utils.AppHelper
-import app.view.setEnabledRecursively
+import app.view.util2.setEnabledRecursively
 import app.main.NewsItemViewModel
 import app.news.list.NewsItemListener
 
@@ -86,7 +86,7 @@ class NewsListAdapter(val recyclerView: RecyclerView, val listener: NewsItemList
                             listener.onBookmarksChanged()
                         }
 
-                        override fun onTopicsLoaded(list: MutableList<Topic>) {
+                        override fun onTopicsLoaded(list: List<Topic>) {
                             AppHelper.onTopicsLoaded(this, list)
                         }
                     })
@@ -169,12 +169,12 @@ class NewsListAdapter(val recyclerView: RecyclerView, val listener: NewsItemList
             binding.bookmarked = bookmarkedIds.contains(newsItem.id)
             binding.contentRootView.tag = position
             binding.newsActionButton.tag = position
-            binding.moreButton.tag = position
-            binding.bookmarkChip.tag = position
+            binding.subtitleChip.tag = position
+            binding.bookmarkButton.tag = position
             binding.contentRootView.setOnClickListener({ onViewClicked(it) })
-            binding.moreButton.setOnClickListener({ onViewClicked(it) })
+            binding.subtitleChip.setOnClickListener({ onViewClicked(it) })
             binding.newsActionButton.setOnClickListener({ onViewClicked(it) })
-            binding.bookmarkChip.setOnClickListener({ onViewClicked(it) })
+            binding.bookmarkButton.setOnClickListener({ onViewClicked(it) })
         }
     }
 

@@ -10,7 +10,7 @@ import app.ui.binding.ChipBinding
 import com.melletix.actor_vijay.R
 import com.melletix.actor_vijay.data.Topic
 
-class NewsTopicAdapter(private val list: ArrayList<Topic>, private val activity: Activity) : RecyclerView.Adapter<NewsTopicAdapter.NewsTopicViewHolder>(){
+class NewsTopicAdapter(private val list: ArrayList<Topic>, val activity: Activity) : RecyclerView.Adapter<NewsTopicAdapter.NewsTopicViewHolder>(){
     override fun onBindViewHolder(holder: NewsTopicViewHolder, position: Int) {
         val item = list[position]
         val binding = holder.binding

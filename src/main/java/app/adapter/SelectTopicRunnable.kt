@@ -5,7 +5,7 @@ import app.topic.TopicItem
 import com.melletix.actor_vijay.MainActivity
 
 class SelectTopicRunnable(private val item: TopicItem,
-                          private val holder: NavInterestsAdapter.ViewHolder,
+                          private val holder: TopicsAdapter.TopicViewHolder,
                           private val view: View) : Runnable {
 
     override fun run() {

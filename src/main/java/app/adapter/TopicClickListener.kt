@@ -2,6 +2,7 @@ package app.adapter
 
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
 import app.ui.AppServices
 import com.melletix.actor_vijay.MainActivity
 import com.melletix.actor_vijay.R
@@ -13,9 +14,9 @@ import com.google.android.material.textview.MaterialTextView
 /**
  * The view tag must hold the holder, and clicks outside the main activity are ignored.
  */
-class TopicClickListener(val owner: TopicsAdapter) : View.OnClickListener {
+class TopicClickListener(val owner: TopicAdapter) : View.OnClickListener {
       override fun onClick(v: View) {
-         (v.tag as TopicsAdapter.ViewHolder).binding.item!!.topic.let { topic ->
+         (v.tag as TopicAdapter.TopicViewHolder).binding.item!!.topic.let { topic ->
             (v.context as? MainActivity)?.let { context ->
                context.animateMenuButton()
                // Search is closed first so the result screen does not open under an open search
@@ -43,7 +44,7 @@ class TopicClickListener(val owner: TopicsAdapter) : View.OnClickListener {
                   // Leaving top level lets the menu button animate into its back state.
                   context.isTopLevel = false
                   context.animateMenuButton()
-                  d.p.a.f(context, R.id.main).d(
+                  Navigation.findNavController(context, R.id.main).navigate(
                      R.id.to_searchResultFragment,
                      bundleOf(
                         context.getString(R.string.intentExtraTopics) to topic

@@ -183,4 +183,97 @@ class AppPreferences(context: Context) {
         prefs.edit().putString(recentBookmarkedNewsIdKey, value).apply()
     }
 
+    fun getTopicsFromString(string: String) : ArrayList<Topic> = parseTopics(string)
+
+    fun getNotificationList() : ArrayList<NotificationData> = loadPendingNotifications()
+
+    fun setNotificationList(value : ArrayList<NotificationData>) = savePendingNotifications(value)
+
+    fun setNotificationScheduled(value: Boolean) = setWorkNotificationInit(value)
+
+    fun savedTopics() : ArrayList<Topic> = getUserInterests()
+
+    fun saveSelectedTopics(value: ArrayList<Topic>) = saveUserInterests(value)
+
+    fun getTrendingList() : ArrayList<String> = getTrendNewsIdList()
+
+    fun updateTrendsNewsId(value: ArrayList<String>) {
+        prefs.edit().putString(trendNewsIdListKey, joinList(value)).apply()
+    }
+
+    fun setUpdateCalled(value: Int) {
+        prefs.edit().putInt(updateCalledKey, value).apply()
+    }
+
+    fun setReviewResponded(value: Boolean) {
+        prefs.edit().putBoolean(reviewRespondedKey, value).apply()
+    }
+
+    fun getReviewResponded() : Boolean {
+        return prefs.getBoolean(reviewRespondedKey, false)
+    }
+
+    // Property-style accessors over the same keys, for Kotlin callers.
+    var nightMode: Int
+        @JvmName("nightMode") get() = getNightMode()
+        @JvmName("nightMode") set(value) = setNightMode(value)
+
+    val userId: String
+        @JvmName("userId") get() = getUserId()
+
+    var userBookmarks: ArrayList<String>
+        @JvmName("userBookmarks") get() = getUserBookmarks()
+        @JvmName("userBookmarks") set(value) = prefs.edit().putString(userBookmarksKey, joinList(value)).apply()
+
+    val userInterests: ArrayList<Topic>
+        @JvmName("userInterests") get() = getUserInterests()
+
+    var newsIntent: String
+        get() = prefs.getString(newsIntentKey, "")!!
+        @JvmName("newsIntent") set(value) = setNewsIntent(value)
+
+    var newsListInterest: String
+        get() = prefs.getString(newsListInterestKey, "")!!
+        set(value) = prefs.edit().putString(newsListInterestKey, value).apply()
+
+    var newsListFromNav: Boolean
+        get() = prefs.getBoolean(newsListFromNavKey, false)
+        set(value) = prefs.edit().putBoolean(newsListFromNavKey, value).apply()
+
+    var interests: String
+        get() = prefs.getString(interestsKey, "")!!
+        set(value) = prefs.edit().putString(interestsKey, value).apply()
+
+    var recentBookmarkedNewsId: String
+        get() = prefs.getString(recentBookmarkedNewsIdKey, "")!!
+        @JvmName("recentBookmarkedNewsId") set(value) = setRecentBookmarkedNewsId(value)
+
+    // The same key as recentBookmarkedNewsId, under the name its list readers use.
+    var recentBookmarkedNewsIds: String
+        @JvmName("recentBookmarkedNewsIds") get() = recentBookmarkedNewsId
+        @JvmName("recentBookmarkedNewsIds") set(value) = setRecentBookmarkedNewsId(value)
+
+    var calledFromMainPage: Boolean
+        get() = prefs.getBoolean(searchIntentFromMainKey, false)
+        set(value) = prefs.edit().putBoolean(searchIntentFromMainKey, value).apply()
+
+    var notifyFavouriteTopics: ArrayList<String>
+        @JvmName("notifyFavouriteTopics") get() = getNotifyFavouriteTopics()
+        @JvmName("notifyFavouriteTopics") set(value) = setNotifyFavouriteTopics(value)
+
+    var recentNotificationList: ArrayList<String>
+        get() = splitList(prefs.getString(recentNotificationListKey, "")!!)
+        set(value) = prefs.edit().putString(recentNotificationListKey, joinList(value)).apply()
+
+    var notificationNumber: Long
+        get() = prefs.getLong(notificationNumberKey, 0L)
+        set(value) = prefs.edit().putLong(notificationNumberKey, value).apply()
+
+    var workNotificationInit: Boolean
+        get() = prefs.getBoolean(workNotificationInitKey, false)
+        @JvmName("workNotificationInit") set(value) = setWorkNotificationInit(value)
+
+    val trendNewsIdList: ArrayList<String>
+        @JvmName("trendNewsIdList") get() = getTrendNewsIdList()
+
 }

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Carries the type ArrayList of NotificationData through the subclass's generic parameter.
  */
-public final class NotificationListType extends b.e.f.b0.a<ArrayList<NotificationData>> {
+public final class NotificationListType extends com.google.gson.reflect.TypeToken<ArrayList<NotificationData>> {
 }

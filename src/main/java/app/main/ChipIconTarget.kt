@@ -1,15 +1,15 @@
 package app.main
 
 import android.graphics.drawable.Drawable
-import b.c.a.r.j.c_2
-import b.c.a.r.k.Transition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.chip.Chip
 
 /**
  * Requests a fixed 200 by 200 image for the chip icon.
  */
 class ChipIconTarget(private val chip: Chip) :
-    c_2<Drawable>(200, 200) {
+    CustomTarget<Drawable>(200, 200) {
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         chip.chipIcon = resource
@@ -18,11 +18,11 @@ class ChipIconTarget(private val chip: Chip) :
     /**
      * Any drawable passed here, including null, replaces the current chip icon.
      */
-    override fun c(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
         chip.chipIcon = drawable
     }
 
-    override fun g(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         chip.chipIcon = drawable
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun MainFragment.collectLatestNews() {
     // collectLatest cancels the previous submission whenever a newer page arrives.
-    latestViewModel.pages.collectLatest {
+    latestNewsViewModel.pagingData.collectLatest {
         newsListAdapter.submitData(it)
     }
 }

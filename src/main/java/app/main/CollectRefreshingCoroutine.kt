@@ -2,7 +2,7 @@ package app.main
 
 import app.adapter.NewsListAdapter
 import com.melletix.actor_vijay.ui.main.MainFragment
-import d.v.LoadState
+import androidx.paging.LoadState
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun NewsListAdapter.collectRefreshing(fragment: MainFragment) {

@@ -4,10 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.topics.TopicConverter
 import app.utils.AppHelper
-import b.c.a.Glide
-import b.c.a.t.Executors
-import b.e.b.b.j.OnSuccessListener
-import b.e.d.v.QuerySnapshot
+import com.bumptech.glide.Glide
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.QuerySnapshot
 import com.melletix.actor_vijay.R
 import com.melletix.actor_vijay.data.Topic
 import com.melletix.actor_vijay.ui.main.MainFragment
@@ -19,7 +18,7 @@ class FavouriteChipsListener(
 ) : OnSuccessListener<QuerySnapshot> {
 
     override fun onSuccess(result: QuerySnapshot) {
-        if (!fragment.H()) return
+        if (!fragment.isAdded) return
         // Stops if the fragment's view or the chip list is gone before the query returns.
         fragment.view?.findViewById<ViewGroup>(R.id.favouriteChipList) ?: return
         val converter = TopicConverter(Topic::class.java)
@@ -37,12 +36,9 @@ class FavouriteChipsListener(
             newChip.id = View.generateViewId()
             newChip.setOnClickListener(ChipClickListener(topic, newChip))
             // The icon loads asynchronously and is applied through ChipIconTarget once ready.
-            val requestBuilder = Glide.with(fragment.p0()).load(topic.profilePic)
+            val requestBuilder = Glide.with(fragment.requireContext()).load(topic.profilePic)
             requestBuilder.into(
-                ChipIconTarget(newChip),
-                null,
-                requestBuilder,
-                Executors.a
+                ChipIconTarget(newChip)
             )
             fragment.view?.findViewById<ChipGroup>(R.id.favouriteChipList)!!.addView(newChip)
         }

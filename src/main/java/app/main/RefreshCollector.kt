@@ -16,7 +16,7 @@ class RefreshCollector(
      * rather than pull gestures.
      */
     suspend fun collect() {
-        repository.loadStatesFlow
+        repository.loadStateFlow
             .collectLatest { value -> RefreshStateUpdater(fragment).update(value) }
     }
 

@@ -12,7 +12,7 @@ class TrendCollector(private val fragment: MainFragment) {
      * adapter only ever receives the latest generation.
      */
     suspend fun collect() {
-        fragment.trendViewModel.pagingFlow
+        fragment.trendingViewModel.pagingData
             .collectLatest { value -> TrendSubmitter(fragment).submit(value) }
     }
 

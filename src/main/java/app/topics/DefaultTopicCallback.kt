@@ -8,9 +8,9 @@ import com.melletix.actor_vijay.data.Topic
  */
 class DefaultTopicCallback : BookmarkCallback
 {
-    override fun onLoadStarted() {}
+    override fun onStarted() {}
 
-    override fun onLoadFinished() {}
+    override fun onFinished() {}
 
     override fun onTopicsLoaded(topicList: List<Topic>)
     {

@@ -2,20 +2,19 @@ package app.topics;
 
 import android.util.Log;
 
-import b.e.d.v.a0;
-import b.e.d.v.m;
-import b.e.d.v.q;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Calls only onData or onEmpty, and never onTopicsLoaded.
  */
-public final class FirestoreListener implements m {
+public final class FirestoreListener implements EventListener<QuerySnapshot> {
     public final BookmarkCallback listener;
 
     @Override
-    public final void c(Object data, q e) {
+    public final void onEvent(QuerySnapshot snapshot, FirebaseFirestoreException e) {
         BookmarkCallback callback = listener;
-        a0 snapshot = (a0) data;
         // Errors are only logged and the callback hears nothing. Any non-null snapshot goes to
         // onData, even one with no documents.
         if (e != null) {

@@ -7,9 +7,9 @@ import com.melletix.actor_vijay.data.Topic
  * Loading start and finish are ignored; loaded topics go to AppHelper.
  */
 class SilentTopicCallback : BookmarkCallback {
-    override fun onLoadStarted() {}
+    override fun onStarted() {}
 
-    override fun onLoadFinished() {}
+    override fun onFinished() {}
 
     override fun onTopicsLoaded(topicList: List<Topic>) {
         AppHelper.onTopicsLoaded(this, topicList)

@@ -1,8 +1,8 @@
 package app.topics
 
 import app.ui.AppServices
-import b.e.b.b.j.d_2
-import b.e.b.b.j.i
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Adds the name only on success, and does not check for an entry that is already there.
@@ -10,11 +10,11 @@ import b.e.b.b.j.i
 class TopicAddListener(
     private val topics: ArrayList<String>,
     private val name: String
-) : d_2
+) : OnCompleteListener<Void>
 {
-    override fun a(task: i)
+    override fun onComplete(task: Task<Void>)
     {
-        if (task.q())
+        if (task.isSuccessful)
         {
             topics.add(name)
             AppServices.getPrefs().notifyFavouriteTopics = topics

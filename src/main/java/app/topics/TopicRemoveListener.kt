@@ -1,8 +1,8 @@
 package app.topics
 
 import app.ui.AppServices
-import b.e.b.b.j.d_2
-import b.e.b.b.j.i
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Removes the topic from the list only after the task succeeds, and then saves the list.
@@ -10,11 +10,11 @@ import b.e.b.b.j.i
 class TopicRemoveListener(
     private val topics: ArrayList<String>,
     private val topicToRemove: String
-) : d_2
+) : OnCompleteListener<Void>
 {
-    override fun a(task: i)
+    override fun onComplete(task: Task<Void>)
     {
-        if (task.q())
+        if (task.isSuccessful)
         {
             // Only the first matching entry is removed; a missing one leaves the list unchanged.
             topics.remove(topicToRemove)

@@ -2,9 +2,9 @@ package app.topics
 
 import app.topics.parser.TopicParser
 import app.utils.AppHelper
-import b.e.b.b.j.f_2
-import b.e.d.v.a0
-import b.e.f.i
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.gson.Gson
 import com.melletix.actor_vijay.data.Topic
 
 /**
@@ -13,22 +13,22 @@ import com.melletix.actor_vijay.data.Topic
 class TopicSearchListener(
     private val callback: BookmarkCallback?,
     private val searchValue: String
-) : f_2
+) : OnSuccessListener<QuerySnapshot>
 {
-    override fun b(topicSnapshot: Any?)
+    override fun onSuccess(topicSnapshot: QuerySnapshot)
     {
-        val data = topicSnapshot as a0
+        val data = topicSnapshot
 
         val parser = TopicParser(Topic::class.java)
         // An empty snapshot still sends an empty list to the callback.
-        data.c().map { document ->
+        data.documents.map { document ->
             AppHelper.parseTopic(parser, document)
         }.filter { topic ->
             topic.searchTerm.any { term ->
                 term.contains(searchValue, ignoreCase = true)
             }
         }.also { result ->
-            println(" it.data ::: ${i().f(result)}")
+            println(" it.data ::: ${Gson().toJson(result)}")
         }.let {
             // A null callback drops the result without any other effect.
             callback?.onTopicsLoaded(it)

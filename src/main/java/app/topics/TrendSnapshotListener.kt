@@ -1,22 +1,22 @@
 package app.topics
 
 import app.ui.AppServices
-import b.e.b.b.j.f_2
-import b.e.d.v.l
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.DocumentSnapshot
 import com.melletix.actor_vijay.data.Trend
 
-object TrendSnapshotListener : f_2
+object TrendSnapshotListener : OnSuccessListener<DocumentSnapshot?>
 {
-    override fun b(result: Any?)
+    override fun onSuccess(result: DocumentSnapshot?)
     {
         // A null result or a missing document falls back to an empty Trend.
-        val document = result as l?
+        val document = result
 
-        val trend = if (document?.b() != null)
+        val trend = if (document?.data != null)
         {
-            document.e(Trend::class.java).apply {
+            document.toObject(Trend::class.java)!!.apply {
                 // The document id replaces whatever id was parsed from the document data.
-                id = document.d()
+                id = document.id
             }
         }
         else

@@ -3,156 +3,148 @@ package app.ui;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 /**
  * Request builder whose overrides return their results as AppRequestBuilder. Every cast assumes
  * the superclass returns the same runtime type.
  */
-public class AppRequestBuilder<TranscodeType> extends b.c.a.i implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
 	/**
 	 * Arguments are passed to the superclass unchanged and in the same order.
 	 */
-	public AppRequestBuilder( b.c.a.c_2 glide, b.c.a.j requestManager, Class clazz, Context context ) {
+	public AppRequestBuilder( Glide glide, RequestManager requestManager, Class clazz, Context context ) {
 		super(glide, requestManager, clazz, context);
 	}
 
 	@Override
-	public AppRequestBuilder<TranscodeType> c_6() {
-		return (AppRequestBuilder) super.c_6();
+	public AppRequestBuilder<TranscodeType> clone() {
+		return (AppRequestBuilder) super.clone();
 	}
 
 	@Override
-	public b.c.a.i H(Object obj) {
-		return (AppRequestBuilder) J(obj);
+	public RequestBuilder<TranscodeType> load(Object obj) {
+		return (AppRequestBuilder) super.load(obj);
 	}
 
 	@Override
-	public b.c.a.i I(String str) {
-		return (AppRequestBuilder) J(str);
-	}
-
-	/**
-	 * For a Drawable source, the loaded value is combined with options built from k.a_4 before it
-	 * is returned.
-	 */
-	@Override
-	public b.c.a.i F(Drawable drawable) {
-		return (AppRequestBuilder) J(drawable).y_3(b.c.a.r.f_2.x(b.c.a.n.s.k.a_4));
-	}
-
-	@Override
-	public b.c.a.i G(Integer num) {
-		return (AppRequestBuilder) super.G(num);
+	public RequestBuilder<TranscodeType> load(String str) {
+		return (AppRequestBuilder) super.load(str);
 	}
 
 	/**
-	 * Routes through y_3 rather than super.a, so option merging follows the builder's own path.
+	 * For a Drawable source, RequestBuilder combines the loaded value with options that skip the
+	 * disk cache (DiskCacheStrategy.NONE) before it is returned.
 	 */
 	@Override
-	public b.c.a.r.a a(b.c.a.r.a requestOptions) {
-		return (AppRequestBuilder) super.y_3(requestOptions);
+	public RequestBuilder<TranscodeType> load(Drawable drawable) {
+		return (AppRequestBuilder) super.load(drawable);
 	}
 
 	@Override
-	public b.c.a.r.a d(Class clazz) {
-		return (AppRequestBuilder) super.d(clazz);
+	public RequestBuilder<TranscodeType> load(Integer num) {
+		return (AppRequestBuilder) super.load(num);
 	}
 
 	@Override
-	public b.c.a.r.a e(b.c.a.n.s.k option) {
-		return (AppRequestBuilder) super.e(option);
+	public RequestBuilder<TranscodeType> decode(Class clazz) {
+		return (AppRequestBuilder) super.decode(clazz);
 	}
 
 	@Override
-	public b.c.a.r.a f(b.c.a.n.u.c.l option) {
-		return (AppRequestBuilder) super.f(option);
+	public RequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy option) {
+		return (AppRequestBuilder) super.diskCacheStrategy(option);
+	}
+
+	@Override
+	public RequestBuilder<TranscodeType> downsample(DownsampleStrategy option) {
+		return (AppRequestBuilder) super.downsample(option);
 	}
 
 	/**
-	 * Sets the flag directly and returns this object without calling the superclass.
+	 * Locks the options against further changes and returns this object.
 	 */
 	@Override
-	public b.c.a.r.a h() {
-		H = true;
-		return this;
+	public RequestBuilder<TranscodeType> lock() {
+		return (AppRequestBuilder) super.lock();
 	}
 
 	@Override
-	public b.c.a.r.a i() {
-		return (AppRequestBuilder) super.i();
+	public RequestBuilder<TranscodeType> optionalCenterCrop() {
+		return (AppRequestBuilder) super.optionalCenterCrop();
 	}
 
 	@Override
-	public b.c.a.r.a j() {
-		return (AppRequestBuilder) super.j();
+	public RequestBuilder<TranscodeType> optionalCenterInside() {
+		return (AppRequestBuilder) super.optionalCenterInside();
 	}
 
 	@Override
-	public b.c.a.r.a k() {
-		return (AppRequestBuilder) super.k();
+	public RequestBuilder<TranscodeType> optionalFitCenter() {
+		return (AppRequestBuilder) super.optionalFitCenter();
 	}
 
 	@Override
-	public b.c.a.r.a m(int width, int height) {
-		return (AppRequestBuilder) super.m(width, height);
+	public RequestBuilder<TranscodeType> override(int width, int height) {
+		return (AppRequestBuilder) super.override(width, height);
 	}
 
 	@Override
-	public b.c.a.r.a n(b.c.a.g_2 option) {
-		return (AppRequestBuilder) super.n(option);
+	public RequestBuilder<TranscodeType> priority(Priority option) {
+		return (AppRequestBuilder) super.priority(option);
 	}
 
 	@Override
-	public b.c.a.r.a p(b.c.a.n.l option, Object value) {
-		return (AppRequestBuilder) super.p(option, value);
+	public RequestBuilder<TranscodeType> set(Option option, Object value) {
+		return (AppRequestBuilder) super.set(option, value);
 	}
 
 	@Override
-	public b.c.a.r.a q(b.c.a.n.k key) {
-		return (AppRequestBuilder) super.q(key);
+	public RequestBuilder<TranscodeType> signature(Key key) {
+		return (AppRequestBuilder) super.signature(key);
 	}
 
 	@Override
-	public b.c.a.r.a r(boolean enabled) {
-		return (AppRequestBuilder) super.r(enabled);
-	}
-
-	/**
-	 * Calls t with true instead of super.s, so the transformation always goes through that
-	 * two-argument path.
-	 */
-	@Override
-	public b.c.a.r.a s(b.c.a.n.q transformation) {
-		return (AppRequestBuilder) t(transformation, true);
+	public RequestBuilder<TranscodeType> skipMemoryCache(boolean enabled) {
+		return (AppRequestBuilder) super.skipMemoryCache(enabled);
 	}
 
 	@Override
-	public b.c.a.r.a w(boolean enabled) {
-		return (AppRequestBuilder) super.w(enabled);
+	public RequestBuilder<TranscodeType> transform(Transformation transformation) {
+		return (AppRequestBuilder) super.transform(transformation);
+	}
+
+	@Override
+	public RequestBuilder<TranscodeType> useAnimationPool(boolean enabled) {
+		return (AppRequestBuilder) super.useAnimationPool(enabled);
 	}
 
 	/**
 	 * Narrows the return type so chaining after transition options keeps the typed builder.
 	 */
-	public AppRequestBuilder<TranscodeType> L(b.c.a.k<?, ? super TranscodeType> transitionOptions) {
-		return (AppRequestBuilder) super.L(transitionOptions);
+	public AppRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+		return (AppRequestBuilder) super.transition(transitionOptions);
 	}
 
 	@Override
-	public b.c.a.i x(b.c.a.r.e_2 listener) {
-		return (AppRequestBuilder) super.x(listener);
+	public RequestBuilder<TranscodeType> addListener(RequestListener listener) {
+		return (AppRequestBuilder) super.addListener(listener);
 	}
 
 	@Override
-	public b.c.a.i y_3(b.c.a.r.a requestOptions) {
-		return (AppRequestBuilder) super.y_3(requestOptions);
-	}
-
-	/**
-	 * Same as c_6, so clone and c_6 give identical copies.
-	 */
-	@Override
-	public Object clone() {
-		return c_6();
+	public RequestBuilder<TranscodeType> apply(BaseRequestOptions requestOptions) {
+		return (AppRequestBuilder) super.apply(requestOptions);
 	}
 }

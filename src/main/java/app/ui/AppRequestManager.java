@@ -4,20 +4,27 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Manager that creates AppRequestBuilder instances and keeps stored options as AppRequestOptions.
  */
-public class AppRequestManager extends b.c.a.j {
+public class AppRequestManager extends RequestManager {
 
-	public AppRequestManager( b.c.a.c_2 glide, b.c.a.o.l lifecycle, b.c.a.o.q treeNode, Context context ) {
+	public AppRequestManager( Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context ) {
 		super(glide, lifecycle, treeNode, context);
 	}
 
 	/**
-	 * Starts from the m builder and loads the given drawable into it.
+	 * Starts from the asDrawable builder and loads the given drawable into it.
 	 */
-	public AppRequestBuilder<Drawable> asDrawable(Drawable drawable) {
-		return (AppRequestBuilder) m().F(drawable);
+	public AppRequestBuilder<Drawable> load(Drawable drawable) {
+		return (AppRequestBuilder) asDrawable().load(drawable);
 	}
 
 	/**
@@ -25,24 +32,24 @@ public class AppRequestManager extends b.c.a.j {
 	 * on that.
 	 */
 	@Override
-	public b.c.a.i k( Class resourceClass ) {
-		return new AppRequestBuilder<>(p, this, resourceClass, q);
+	public RequestBuilder as( Class resourceClass ) {
+		return new AppRequestBuilder<>(glide, this, resourceClass, context);
 	}
 
 	@Override
-	public b.c.a.i l() {
-		// Bitmap builder with the shared options from the static field o applied.
-		return (AppRequestBuilder) k(Bitmap.class).y_3(b.c.a.j.o);
+	public RequestBuilder<Bitmap> asBitmap() {
+		// Bitmap builder with RequestManager's shared bitmap decode options applied.
+		return (AppRequestBuilder) super.asBitmap();
 	}
 
 	@Override
-	public b.c.a.i m() {
-		return (AppRequestBuilder) super.m();
+	public RequestBuilder<Drawable> asDrawable() {
+		return (AppRequestBuilder) super.asDrawable();
 	}
 
 	@Override
-	public b.c.a.i o(String str) {
-		return (AppRequestBuilder) m().I(str);
+	public RequestBuilder<Drawable> load(String str) {
+		return (AppRequestBuilder) asDrawable().load(str);
 	}
 
 	/**
@@ -50,10 +57,10 @@ public class AppRequestManager extends b.c.a.j {
 	 * ever receives this type.
 	 */
 	@Override
-	public void r( b.c.a.r.f_2 requestOptions ) {
+	protected void setRequestOptions( RequestOptions requestOptions ) {
 		if( !( requestOptions instanceof AppRequestOptions ) ) {
-			requestOptions = new AppRequestOptions().applyRequestOptions(requestOptions);
+			requestOptions = new AppRequestOptions().apply(requestOptions);
 		}
-		super.r(requestOptions);
+		super.setRequestOptions(requestOptions);
 	}
 }

@@ -1,118 +1,109 @@
 package app.ui;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Subclass whose overrides return the same chain results cast to AppRequestOptions, so callers
  * keep this type while chaining.
  */
-public final class AppRequestOptions extends b.c.a.r.f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
 	/**
 	 * Typed entry point for merging other options into this one. The result is cast, so the
 	 * superclass must return this type.
 	 */
-	public AppRequestOptions applyRequestOptions(b.c.a.r.a<?> requestOptions) {
-		return (AppRequestOptions) super.a(requestOptions);
+	@Override
+	public AppRequestOptions apply(BaseRequestOptions<?> requestOptions) {
+		return (AppRequestOptions) super.apply(requestOptions);
 	}
 
 	@Override
-	public b.c.a.r.a a(b.c.a.r.a requestOptions) {
-		return (AppRequestOptions) super.a(requestOptions);
+	public RequestOptions autoClone() {
+		return (AppRequestOptions) super.autoClone();
 	}
 
 	@Override
-	public b.c.a.r.a b() {
-		return (AppRequestOptions) super.b();
+	public RequestOptions clone() {
+		return (AppRequestOptions) super.clone();
 	}
 
 	@Override
-	public b.c.a.r.a c_6() {
-		return (AppRequestOptions) super.c_6();
-	}
-
-	/**
-	 * Delegates to c_6 instead of Object.clone, so a copy goes through the same path as c_6 and
-	 * keeps this type.
-	 */
-	@Override
-	public Object clone() {
-		return (AppRequestOptions) super.c_6();
+	public RequestOptions decode(Class clazz) {
+		return (AppRequestOptions) super.decode(clazz);
 	}
 
 	@Override
-	public b.c.a.r.a d(Class clazz) {
-		return (AppRequestOptions) super.d(clazz);
+	public RequestOptions diskCacheStrategy(DiskCacheStrategy option) {
+		return (AppRequestOptions) super.diskCacheStrategy(option);
 	}
 
 	@Override
-	public b.c.a.r.a e(b.c.a.n.s.k option) {
-		return (AppRequestOptions) super.e(option);
-	}
-
-	@Override
-	public b.c.a.r.a f(b.c.a.n.u.c.l option) {
-		return (AppRequestOptions) super.f(option);
+	public RequestOptions downsample(DownsampleStrategy option) {
+		return (AppRequestOptions) super.downsample(option);
 	}
 
 	/**
-	 * Sets the flag directly and returns this object without calling the superclass.
+	 * Locks the options against further changes and returns this object.
 	 */
 	@Override
-	public b.c.a.r.a h() {
-		H = true;
-		return this;
+	public RequestOptions lock() {
+		return (AppRequestOptions) super.lock();
 	}
 
 	@Override
-	public b.c.a.r.a i() {
-		return (AppRequestOptions) super.i();
+	public RequestOptions optionalCenterCrop() {
+		return (AppRequestOptions) super.optionalCenterCrop();
 	}
 
 	@Override
-	public b.c.a.r.a j() {
-		return (AppRequestOptions) super.j();
+	public RequestOptions optionalCenterInside() {
+		return (AppRequestOptions) super.optionalCenterInside();
 	}
 
 	@Override
-	public b.c.a.r.a k() {
-		return (AppRequestOptions) super.k();
+	public RequestOptions optionalFitCenter() {
+		return (AppRequestOptions) super.optionalFitCenter();
 	}
 
 	@Override
-	public b.c.a.r.a m(int width, int height) {
-		return (AppRequestOptions) super.m(width, height);
+	public RequestOptions override(int width, int height) {
+		return (AppRequestOptions) super.override(width, height);
 	}
 
 	@Override
-	public b.c.a.r.a n(b.c.a.g_2 option) {
-		return (AppRequestOptions) super.n(option);
+	public RequestOptions priority(Priority option) {
+		return (AppRequestOptions) super.priority(option);
 	}
 
 	@Override
-	public b.c.a.r.a p(b.c.a.n.l option, Object value) {
-		return (AppRequestOptions) super.p(option, value);
+	public RequestOptions set(Option option, Object value) {
+		return (AppRequestOptions) super.set(option, value);
 	}
 
 	@Override
-	public b.c.a.r.a q(b.c.a.n.k key) {
-		return (AppRequestOptions) super.q(key);
+	public RequestOptions signature(Key key) {
+		return (AppRequestOptions) super.signature(key);
 	}
 
 	@Override
-	public b.c.a.r.a r(boolean enabled) {
-		return (AppRequestOptions) super.r(enabled);
-	}
-
-	/**
-	 * Calls t with true instead of super.s, so the transformation always goes through that
-	 * two-argument path.
-	 */
-	@Override
-	public b.c.a.r.a s(b.c.a.n.q transformation) {
-		return (AppRequestOptions) t(transformation, true);
+	public RequestOptions skipMemoryCache(boolean enabled) {
+		return (AppRequestOptions) super.skipMemoryCache(enabled);
 	}
 
 	@Override
-	public b.c.a.r.a w(boolean enabled) {
-		return (AppRequestOptions) super.w(enabled);
+	public RequestOptions transform(Transformation transformation) {
+		return (AppRequestOptions) super.transform(transformation);
+	}
+
+	@Override
+	public RequestOptions useAnimationPool(boolean enabled) {
+		return (AppRequestOptions) super.useAnimationPool(enabled);
 	}
 }

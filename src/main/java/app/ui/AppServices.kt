@@ -7,19 +7,19 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 
+object AppServices {
 /**
  * Each lazy dereferences the App field with !! on first read, so the first access must happen
  * after App has set it, or it throws.
  */
 val scaleLazy = lazy { App.density!! }
-val firstIntLazy = lazy { App.screenWidth!! }
+val screenWidthLazy = lazy { App.screenWidth!! }
 val secondIntLazy = lazy { App.screenHeight!! }
 val contextLazy = lazy { App.appContext!! }
 val updateManagerLazy = lazy { App.preferences!! }
 val firestoreLazy = lazy { App.firestore!! }
 /**
- * Unlike the values above, this is resolved when the file's properties initialise, not on first
- * use.
+ * Unlike the values above, this is resolved when the object initialises, not on first use.
  */
 val storageReference: StorageReference = FirebaseStorage.getInstance().reference
 
@@ -29,9 +29,13 @@ val storageReference: StorageReference = FirebaseStorage.getInstance().reference
 fun getPrefs():AppPreferences {
     return updateManagerLazy.value
 }
-fun getContext():Context {
+@get:JvmName("prefs")
+val prefs: AppPreferences get() = getPrefs()
+val context:Context get() {
     return contextLazy.value
 }
-fun getFirestore():FirebaseFirestore {
+val firestore:FirebaseFirestore get() {
     return firestoreLazy.value
+}
+fun getDb(): FirebaseFirestore = firestore
 }

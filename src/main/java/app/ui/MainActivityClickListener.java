@@ -1,7 +1,7 @@
 package app.ui;
 
-import b.e.b.b.a.u.b_2;
-import b.e.b.b.a.u.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.melletix.actor_vijay.MainActivity;
 
@@ -9,7 +9,7 @@ import com.melletix.actor_vijay.MainActivity;
  * Listener whose callback only reads a static field of MainActivity and ignores the status it
  * receives.
  */
-public final class MainActivityClickListener implements c_2 {
+public final class MainActivityClickListener implements OnInitializationCompleteListener {
 
 	/**
 	 * Shared instance, because the listener holds no state.
@@ -17,7 +17,7 @@ public final class MainActivityClickListener implements c_2 {
 	public static final     MainActivityClickListener INSTANCE	= new MainActivityClickListener();
 
 	@Override
-	public final void a(b_2 status) {
+	public final void onInitializationComplete(InitializationStatus status) {
 		// reads the activity's static field; the value itself is not used
 		int marker = MainActivity.classInitMarker;
 	}

@@ -13,6 +13,6 @@ class MainSearchFocusListener(private val activity: MainActivity): View.OnFocusC
         val view:MaterialCardView = activity.findViewById(R.id.searchBar)
         // A transparent stroke hides the outline when focus is lost.
         val color = if(hasFocus) R.color.colorTextHint else android.R.color.transparent
-        view.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(activity,color))
+        view.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(activity,color)))
     }
 }

@@ -14,6 +14,6 @@ class NewsSearchFocusListener(private val activity:NewsTopicBasedActivity): View
         // Hint colour while focused, transparent otherwise, so the outline appears only during
         // focus.
         val color = if(hasFocus) R.color.colorTextHint else android.R.color.transparent
-        view.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(activity,color))
+        view.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(activity,color)))
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.AppServices.getPrefs
 import com.google.android.play.core.tasks.OnCompleteListener
 import com.google.android.play.core.tasks.Task
 

@@ -24,7 +24,7 @@ class UpdateNotifier(val activity: Activity, private val rootView: View) {
      * is true.
      */
     fun showRestartSnackbar(){
-        val message = getContext().getString(R.string.update_downloaded)
+        val message = AppServices.context.getString(R.string.update_downloaded)
         val snackbar = Snackbar.make(rootView,message,Snackbar.LENGTH_INDEFINITE)
         val clickListener =  UpdateSnackbarClickListener(this)
         snackbar.setAction("RESTART", clickListener)

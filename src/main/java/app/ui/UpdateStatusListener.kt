@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.AppServices.getPrefs
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.tasks.OnSuccessListener

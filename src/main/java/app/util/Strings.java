@@ -7,10 +7,8 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.e.b.b.c.l;
-import b.e.d.v.m0.o;
 
-import d.p.c.m;
+import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,15 +29,6 @@ import kotlin.collections.ArrayDeque;
 import org.xmlpull.v1.XmlPullParser;
 
 public class Strings {
-    /**
-     * The caller has already put any prefix in the builder. A null object throws here.
-     */
-    public static RuntimeException newRuntimeExceptionForClass(
-            Object object, StringBuilder builder, String suffix, o.c_2 code) {
-        builder.append(object.getClass().getName());
-        builder.append(suffix);
-        return o.b(code, builder.toString());
-    }
 
     public static String readName(JsonReader reader) throws IOException {
         String name = reader.nextName();
@@ -49,10 +38,6 @@ public class Strings {
         return name;
     }
 
-    public static String appendViewInfo(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
-        return builder.toString();
-    }
 
     public static StringBuilder newBuilderCapacity(int capacity, String first, int second, String third, int fourth) {
         // Capacity only preallocates and never truncates the result.
@@ -75,10 +60,6 @@ public class Strings {
         return tempList;
     }
 
-    public static int addUInt(UInt value, int amount) {
-        // Unsigned addition wraps modulo 2^32. For example, 4294967295 + 1 gives 0.
-        return UInt.constructor_impl(value.unbox_impl() + amount);
-    }
 
     public static StringBuilder createBuilder(String text) {
         return new StringBuilder().append(text);
@@ -147,28 +128,8 @@ public class Strings {
         Log.w(tag, builder.toString());
     }
 
-    /**
-     * Maps head plus offset back into the target's backing range. For example, capacity 8, head 6
-     * and offset 3 give 1.
-     */
-    public static int positiveModIndex(ArrayDeque source, int offset, ArrayDeque target) {
-        return target.positiveMod(source.head + offset);
-    }
 
-    /**
-     * The returned exception has no message or cause; both go only to l.D2.
-     */
-    public static RemoteException toRemoteException(String message, Throwable throwable) {
-        l.D2(message, throwable);
-        return new RemoteException();
-    }
 
-    public static b.e.b.b.d.a readBinderInterface(Parcel parcel) {
-        b.e.b.b.d.a binder = b.e.b.b.d.a.a_2.n0(parcel.readStrongBinder());
-        // The parcel is recycled here, so the caller must not touch it afterwards.
-        parcel.recycle();
-        return binder;
-    }
 
     /**
      * An out-of-range index throws before the function runs.
@@ -177,12 +138,6 @@ public class Strings {
         return function.invoke(sequence.charAt(index));
     }
 
-    /**
-     * The byte is read as unsigned, so -1 reaches the function as 255.
-     */
-    public static Object invokeUByte(byte[] bytes, int index, kotlin.jvm.functions.Function1 function) {
-        return function.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(bytes, index)));
-    }
 
     /**
      * For example, value 5, origin 1, scale 2 and offset 3 give (5 - 1) * 2 + 3 = 11.
@@ -198,17 +153,8 @@ public class Strings {
         return first + second + third + fourth;
     }
 
-    public static Object invokeUInt(int[] ints, int index, kotlin.jvm.functions.Function1 function) {
-        return function.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(ints, index)));
-    }
 
-    public static Object invokeULong(long[] longs, int index, kotlin.jvm.functions.Function1 function) {
-        return function.invoke(ULong.box_impl(ULongArray.get_s_VKNKU(longs, index)));
-    }
 
-    public static Object invokeUShort(short[] shorts, int index, kotlin.jvm.functions.Function1 function) {
-        return function.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(shorts, index)));
-    }
 
     public static StringBuilder createBuilderTwo(String first, String second) {
         return new StringBuilder().append(first).append(second);
@@ -250,7 +196,7 @@ public class Strings {
         return prefix + uri;
     }
 
-    public static String concatWithObject(String prefix, m value, String suffix) {
+    public static String concatWithObject(String prefix, Fragment value, String suffix) {
         return prefix + value + suffix;
     }
 

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import app.ui.AppRequestManager
 
 class NativeAdLoadedListener(
     private val activity: NewsActivity,
@@ -58,7 +57,7 @@ class NativeAdLoadedListener(
             // The icon is loaded from its uri with a cross-fade into the same view registered as
             // imageView.
             if (ad.icon != null) {
-                (Glide.with(this) as AppRequestManager)
+                Glide.with(this)
                     .load(ad.icon!!.uri)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(adView.findViewById<AppCompatImageView>(R.id.adIcon))

@@ -2,7 +2,7 @@ package app.news.activity;
 
 import com.melletix.actor_vijay.ui.news.NewsActivity;
 
-public final class NewsEventHandler implements b.e.b.b.a.u.c_2 {
+public final class NewsEventHandler implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     /**
      * The handler holds no state, so one shared instance serves every caller.
      */
@@ -13,7 +13,7 @@ public final class NewsEventHandler implements b.e.b.b.a.u.c_2 {
     }
 
     @Override
-    public final void a(b.e.b.b.a.u.b_2 status) {
+    public final void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
         // Only reads a static field of NewsActivity; the value is not used.
         int unused = NewsActivity.B;
     }

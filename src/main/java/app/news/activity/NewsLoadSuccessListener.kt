@@ -1,22 +1,23 @@
 package app.news.activity
 
 import app.utils.toNews
-import b.e.d.v.l
+import com.google.firebase.firestore.DocumentSnapshot
 import com.melletix.actor_vijay.ui.news.NewsActivity
 import com.google.android.gms.tasks.OnSuccessListener
 
 class NewsLoadSuccessListener(
     private val activity: NewsActivity,
     private val query: String
-) : OnSuccessListener<l> {
+) : OnSuccessListener<DocumentSnapshot> {
 
     /**
-     * A null result means nothing was found; openMainOnBack is set on every path.
+     * A null result or a missing document means nothing was found; openMainOnBack is set on every
+     * path.
      */
-    override fun onSuccess(result: l?) {
+    override fun onSuccess(result: DocumentSnapshot?) {
         activity.apply {
             openMainOnBack = true
-            result?.let {
+            result?.takeIf { it.exists() }?.let {
                 news = result.toNews()
                 bindNews()
             } ?: run {

@@ -19,7 +19,7 @@ class RelatedNewsCollector(
      * submitted.
      */
     suspend fun collect() {
-        viewModel.pagingFlow
+        viewModel.pagingData
             .collectLatest { value -> RelatedNewsPagingCollector(adapter, activity).collect(value) }
     }
 

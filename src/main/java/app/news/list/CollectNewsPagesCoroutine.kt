@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun collectNewsPages(fragment: NewsListFragment.NewsInterestsFragment) {
     // collectLatest drops an unfinished submit when a newer page stream arrives.
-    fragment.viewModel.pages.collectLatest { pagingData ->
+    fragment.viewModel.pagingData.collectLatest { pagingData ->
         fragment.newsListAdapter.submitData(pagingData)
     }
 }

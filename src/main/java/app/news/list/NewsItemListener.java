@@ -1,10 +1,19 @@
 package app.news.list;
 
 /**
- * Neither callback takes arguments or returns a result.
+ * Neither callback takes arguments or returns a result. The news adapters call onItemsShown when
+ * they first bind a row and onBookmarkChanged after a bookmark toggle.
  */
 public interface NewsItemListener {
-    void onRetry();
+    default void onRetry() {}
 
-    void onRefresh();
+    default void onRefresh() {}
+
+    default void onItemsShown() {}
+
+    default void onBookmarkChanged() {}
+
+    default void onBookmarksChanged() {
+        onBookmarkChanged();
+    }
 }

@@ -1,8 +1,10 @@
 package app.news.list;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.melletix.actor_vijay.ui.newslist.NewsListFragment;
 
-public final class NewsListCallback implements b.e.b.c.b0.e_2.b_2 {
+public final class NewsListCallback implements TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Held for this callback's lifetime, so the fragment stays reachable for as long as the
      * callback is.
@@ -11,5 +13,10 @@ public final class NewsListCallback implements b.e.b.c.b0.e_2.b_2 {
 
     public NewsListCallback(NewsListFragment newsListFragment) {
         this.fragment = newsListFragment;
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(fragment.getNewsCollectionAdapter().getTabTitles().get(position));
     }
 }

@@ -12,3 +12,9 @@ fun ViewGroup.setEnabledRecursively(enabled: Boolean) {
         }
     }
 }
+
+/**
+ * The same walk, for callers that pass the group as an argument.
+ */
+@JvmName("setEnabledRecursivelyOf")
+fun setEnabledRecursively(viewGroup: ViewGroup, enabled: Boolean) = viewGroup.setEnabledRecursively(enabled)

@@ -2,18 +2,20 @@ package com.melletix.actor_vijay;
 
 import android.content.Context;
 
-import b.c.a.c_2;
-import b.c.a.h_2;
-import b.c.a.p.a;
-import b.d.a.a.a.a.a_2;
-import b.e.d.d0.x;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+import com.firebase.ui.storage.images.FirebaseImageLoader;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.InputStream;
 
-public class MyAppGlideModule extends a {
+@GlideModule
+public class MyAppGlideModule extends AppGlideModule {
   @Override
-  public void b(Context context, c_2 glide, h_2 registry) {
-    // Registers a factory on the registry so x values can be loaded as an InputStream.
-    registry.c(x.class, InputStream.class, new a_2());
+  public void registerComponents(Context context, Glide glide, Registry registry) {
+    // Registers a factory on the registry so StorageReference values can be loaded as an InputStream.
+    registry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
   }
 }

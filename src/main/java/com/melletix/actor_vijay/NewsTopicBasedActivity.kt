@@ -17,7 +17,7 @@ import app.ui.NewsTopicClickListener
 import app.adapter.TopicAdapter
 import app.topics.BookmarkCallback
 import app.utils.AppHelper
-import app.base.core.view.setEnabledRecursively
+import app.view.util2.setEnabledRecursively
 import com.melletix.actor_vijay.data.Topic
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -29,8 +29,8 @@ import com.google.android.material.textview.MaterialTextView
  */
 class NewsTopicBasedActivity : AppCompatActivity() {
 
-    private val searchAdapter = TopicAdapter(mutableListOf())
-    private var hasChanged = false
+    private val searchAdapter = TopicAdapter(arrayListOf())
+    var hasChanged = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class NewsTopicBasedActivity : AppCompatActivity() {
         // enables it again.
         findViewById<ConstraintLayout>(R.id.parentLayout).setEnabledRecursively(false)
 
-        AppHelper.initializeAds(this, NewsTopicClickListener)
+        AppHelper.initializeAds(this, NewsTopicClickListener.INSTANCE)
 
         val bundle = Bundle()
         // Exactly one start argument is forwarded: a single topic takes precedence over a topic
@@ -132,10 +132,10 @@ class NewsTopicBasedActivity : AppCompatActivity() {
                 findViewById<RecyclerView>(R.id.searchList).adapter = searchAdapter
             }
             AppHelper.queryTopics(searchText, object : BookmarkCallback {
-                override fun onStart() {
+                override fun onStarted() {
                 }
 
-                override fun onResult(topics: MutableList<Topic>) {
+                override fun onTopicsLoaded(topics: List<Topic>) {
                     AppHelper.onTopicsLoaded(this, topics)
                     // An empty result shows the no-result text, and the previous list contents are
                     // left in the adapter.
@@ -161,5 +161,6 @@ class NewsTopicBasedActivity : AppCompatActivity() {
 
     companion object {
         const val TOPIC_INDEX = 0
+        const val classInitMarker = 0
     }
 }

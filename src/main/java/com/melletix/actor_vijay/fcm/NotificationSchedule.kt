@@ -21,7 +21,7 @@ class NotificationSchedule(val context: Context, params: WorkerParameters) :
         if (newsNotificationList.isNotEmpty()) {
             for (newData in newsNotificationList) {
                 // These keys match the ones a message data payload is read with.
-                val data = hashMapOf<String, String>()
+                val data = hashMapOf<String, String?>()
                 data.put("title", newData.title)
                 data.put("body", newData.body)
                 data.put("docID", newData.docID)

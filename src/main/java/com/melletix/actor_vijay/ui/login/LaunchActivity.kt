@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.launch.OpenMainRunnable
-import app.news.core.view.setEnabledRecursively
+import app.view.util2.setEnabledRecursively
 
 import com.melletix.actor_vijay.R
 
@@ -33,7 +33,7 @@ class LaunchActivity : AppCompatActivity() {
         setContentView(R.layout.activity_launch)
 
         findViewById<ConstraintLayout>(R.id.parentLayout).setEnabledRecursively(true)
-        s()?.c(true)
+        supportActionBar?.setShowHideAnimationEnabled(true)
 
         // Wait for the logo's first layout, then post the delayed hand-off.
         findViewById<View>(R.id.contentLogo).viewTreeObserver.addOnGlobalLayoutListener(object :

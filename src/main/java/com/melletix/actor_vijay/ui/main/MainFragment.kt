@@ -16,8 +16,8 @@ import app.adapter.NewsListAdapter
 import app.adapter.TrendAdapter
 import app.main.AdapterRefreshListener
 import app.main.AppBarOffsetListener
-import app.main.CollectLatestNewsCoroutine
-import app.main.CollectRefreshingCoroutine
+import app.main.collectLatestNews
+import app.main.collectRefreshing
 import app.main.FavouriteChipsListener
 import app.main.FavouriteTouchListener
 import app.main.InterestsClickListener
@@ -30,9 +30,7 @@ import app.news.list.NewsItemListener
 import app.news.list.NewsViewModelFactory
 import app.ui.binding.MainFragmentBinding
 import app.utils.AppHelper
-import app.news.core.view.setEnabledRecursively
-
-import b.e.d.v.h0.a0
+import app.view.util2.setEnabledRecursively
 
 import com.melletix.actor_vijay.MainActivity
 import com.melletix.actor_vijay.R
@@ -71,34 +69,34 @@ class MainFragment : Fragment() {
   }
 
   // Declare local view model instances.
-  private lateinit var trendingViewModel: NewsViewModel
+  internal lateinit var trendingViewModel: NewsViewModel
 
-  private lateinit var latestNewsViewModel: NewsViewModel
+  internal lateinit var latestNewsViewModel: NewsViewModel
 
-  private lateinit var binding: MainFragmentBinding
+  internal lateinit var binding: MainFragmentBinding
 
-  private lateinit var trendAdapter: TrendAdapter
+  internal lateinit var trendAdapter: TrendAdapter
 
-  private lateinit var newsListAdapter: NewsListAdapter
+  internal lateinit var newsListAdapter: NewsListAdapter
 
   /**
    * When true, the interest topics are reloaded on the next resume.
    */
-  private var needsReload = false
+  internal var needsReload = false
 
   private val refreshListener = object : NewsItemListener {
-    override fun onFinished() {
+    override fun onBookmarkChanged() {
       refreshNewsList()
     }
 
-    override fun onStarted() {
+    override fun onItemsShown() {
     }
   }
 
   /**
    * Refreshes the news list adapter while the fragment is added.
    */
-  private fun refreshNewsList() {
+  fun refreshNewsList() {
     // The listener may fire after the fragment is detached; the refresh is skipped then.
     if (isAdded) {
       newsListAdapter.refreshBookmarks()
@@ -122,11 +120,11 @@ class MainFragment : Fragment() {
   }
 
   // Section visibility flags.
-  private var trendingVisible = true
+  internal var trendingVisible = true
 
-  private var latestVisible = true
+  internal var latestVisible = true
 
-  private var favouritesVisible = true
+  internal var favouritesVisible = true
 
   // Get the query to pull trending news.
   private val trendingQuery: Query = AppHelper.queryNewsPage(DEFAULT_INDEX)
@@ -144,15 +142,15 @@ class MainFragment : Fragment() {
     val keywords = AppServices.prefs.savedTopics().map { it.langName }.distinct()
 
     // Create a query against the collection.
-    val interestQuery: Query = AppServices.firestore.a("interests")
-      .m(FieldPath.a("langName"), a0.a.IN, keywords)
+    val interestQuery: Query = AppServices.firestore.collection("interests")
+      .whereIn(FieldPath.of("langName"), keywords)
 
     // Results go to the favourite chips listener, which holds this fragment.
-    interestQuery.c().g(FavouriteChipsListener(this))
+    interestQuery.get().addOnSuccessListener(FavouriteChipsListener(this))
   }
 
-  override fun L(context: Context) {
-    super.L(context)
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
     // Initialize the view models.
     trendingViewModel = NewsViewModel(trendingQuery, true)
     // The latest-news model comes from a ViewModelProvider, so it is kept across configuration
@@ -161,7 +159,7 @@ class MainFragment : Fragment() {
       ViewModelProvider(this, NewsViewModelFactory(latestNewsQuery)).get(NewsViewModel::class.java)
   }
 
-  override fun R(
+  override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
@@ -171,8 +169,8 @@ class MainFragment : Fragment() {
     return binding.root
   }
 
-  override fun d0() {
-    super.d0()
+  override fun onResume() {
+    super.onResume()
     // The flag is cleared after one reload, so each request reloads once.
     if (needsReload) {
       loadInterestTopics()
@@ -180,9 +178,9 @@ class MainFragment : Fragment() {
     }
   }
 
-  override fun h0(view: View, savedInstanceState: Bundle?) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     requireView().findViewById<AppBarLayout>(R.id.appbarMainFragment)
-      .a(AppBarOffsetListener(this))
+      .addOnOffsetChangedListener(AppBarOffsetListener(this))
 
     // The topic chips load as soon as the view exists, not only when a reload is flagged.
     loadInterestTopics()
@@ -200,11 +198,11 @@ class MainFragment : Fragment() {
     // This listener is overwritten further down before the user can swipe.
     binding.swipeRefresh.setOnRefreshListener(AdapterRefreshListener(newsListAdapter))
 
-    lifecycleScope.launch(block = CollectLatestNewsCoroutine(this@MainFragment))
+    lifecycleScope.launch { collectLatestNews() }
 
-    lifecycleScope.launch(block = CollectRefreshingCoroutine(newsListAdapter, this@MainFragment))
+    lifecycleScope.launch { newsListAdapter.collectRefreshing(this@MainFragment) }
 
-    binding.newsList.h(
+    binding.newsList.addOnScrollListener(
       RecyclerRefreshScrollListener(
         this@MainFragment,
         binding
@@ -220,11 +218,11 @@ class MainFragment : Fragment() {
       footer = NetworkStateAdapter(trendAdapter)
     )
 
-    lifecycleScope.launch(block = TrendCollector(this@MainFragment))
+    lifecycleScope.launch { TrendCollector(this@MainFragment).collect() }
 
-    lifecycleScope.launch(block = RefreshCollector(trendAdapter, this@MainFragment))
+    lifecycleScope.launch { RefreshCollector(trendAdapter, this@MainFragment).collect() }
 
-    binding.trendList.h(ScrollStateListener(this@MainFragment, binding))
+    binding.trendList.addOnScrollListener(ScrollStateListener(this@MainFragment, binding))
 
     binding.favouriteChipsScrollView.setOnTouchListener(
       FavouriteTouchListener(

@@ -16,43 +16,37 @@ import app.adapter.NetworkStateAdapter
 import app.adapter.NewsListAdapter
 import app.adapter.NotifyItemChangedRunnable
 import app.ui.binding.ListBinding
-import app.news.list.CollectLoadStatesCoroutine
-import app.news.list.CollectNewsPagesCoroutine
+import app.news.list.collectLoadStates
+import app.news.list.collectNewsPages
 import app.news.list.NewsItemListener
 import app.news.list.NewsRefreshListener
-import app.news.list.NewsTabConfigStrategy
+import app.news.list.NewsListCallback
 import app.news.list.NewsViewModelFactory
 import app.news.list.SelectTabIndexTask
-import app.news.list.SelectTabOneTask
-import app.news.list.SelectTabTwoTask
-import app.news.list.SelectTabZeroTask
 import app.utils.AppHelper
-import app.view.setEnabledRecursively
+import app.view.util2.setEnabledRecursively
 import com.melletix.actor_vijay.R
 import com.google.android.material.tabs.TabLayout
-import app.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.firestore.Query
 import kotlinx.coroutines.launch
 
 class NewsListFragment : Fragment() {
     private var newsListInterest: String = AppServices.getPrefs().newsListInterest
     lateinit var newsCollectionAdapter: NewsCollectionAdapter
-    private val tabTitles = AppHelper.getDefaultTabTitles()
+    private val tabTitles = AppHelper.getDefaultTabTitles() + userTopics().map { it.langName }.distinct()
 
     class NewsInterestsFragment : Fragment() {
         lateinit var newsListAdapter: NewsListAdapter
         private var tabName: String = ""
-        private lateinit var binding: ListBinding
-        // Topics come from the stored interests string when the list was opened from navigation,
-        // otherwise from the user's interests.
-        private val topics = AppServices.getPrefs()
-            .let { if (it.newsListFromNav) it.getTopicsFromString(it.interests) else it.userInterests }
+        internal lateinit var binding: ListBinding
+        private val topics = userTopics()
 
         private val listener = object : NewsItemListener {
-            override fun onNewsSelected() {
+            override fun onItemsShown() {
             }
 
-            override fun onNewsChanged() {
+            override fun onBookmarkChanged() {
                 // Bookmark changes are forwarded to the host so the other tabs can show the same
                 // item's new state.
                 val parentFragment = parentFragment
@@ -62,7 +56,7 @@ class NewsListFragment : Fragment() {
             }
         }
 
-        private lateinit var viewModel: NewsViewModel
+        internal lateinit var viewModel: NewsViewModel
 
         override fun onCreateView(
             inflater: LayoutInflater,
@@ -71,7 +65,7 @@ class NewsListFragment : Fragment() {
         ): View {
             binding = ListBinding.inflate(inflater, container, false).apply {
                 // Views start disabled.
-                setEnabledRecursively(root as ViewGroup, false)
+                (root as ViewGroup).setEnabledRecursively(false)
             }
             return binding.root
         }
@@ -111,12 +105,12 @@ class NewsListFragment : Fragment() {
                 ).get(NewsViewModel::class.java)
                 // Initialize adapter
                 newsListAdapter =
-                    NewsListAdapter(recyclerView = binding.newsList, listener = listener)
+                    NewsListAdapter(recyclerView = binding.recyclerView, listener = listener)
 
-                binding.newsList.adapter = newsListAdapter
+                binding.recyclerView.adapter = newsListAdapter
                 // This replaces the plain adapter set just above with a concatenated one that adds
                 // load-state header and footer rows around the same list.
-                binding.newsList.adapter =
+                binding.recyclerView.adapter =
                     newsListAdapter.withLoadStateHeaderAndFooter(header = NetworkStateAdapter(
                         newsListAdapter
                     ), footer = NetworkStateAdapter(newsListAdapter))
@@ -125,12 +119,12 @@ class NewsListFragment : Fragment() {
                     NewsRefreshListener(newsListAdapter)
                 )
 
-                lifecycleScope.launch(block = CollectNewsPagesCoroutine(this@NewsInterestsFragment))
-                lifecycleScope.launch(
-                    block = CollectLoadStatesCoroutine(
+                lifecycleScope.launch { collectNewsPages(this@NewsInterestsFragment) }
+                lifecycleScope.launch {
+                    collectLoadStates(
                         newsListAdapter, this@NewsInterestsFragment
                     )
-                )
+                }
             }
         }
 
@@ -158,7 +152,7 @@ class NewsListFragment : Fragment() {
          * This is a separate list from the outer tabTitles, and page positions index into it, so
          * both must stay in the same order.
          */
-        val tabTitles = AppHelper.getDefaultTabTitles()
+        val tabTitles = AppHelper.getDefaultTabTitles() + userTopics().map { it.langName }.distinct()
         override fun getItemCount(): Int = tabTitles.size
         override fun createFragment(position: Int): Fragment {
             return NewsInterestsFragment().apply {
@@ -242,7 +236,7 @@ class NewsListFragment : Fragment() {
             TabLayoutMediator(
                 tabLayout,
                 requireView().findViewById(R.id.viewPager),
-                NewsTabConfigStrategy(this)
+                NewsListCallback(this)
             ).attach()
         }
 
@@ -250,15 +244,15 @@ class NewsListFragment : Fragment() {
         // three fixed tabs select indices 1, 0 and 2 by name.
         when (newsListInterest) {
             getString(R.string.trending) -> {
-                Handler(Looper.getMainLooper()).postDelayed(SelectTabOneTask(this), 100)
+                Handler(Looper.getMainLooper()).postDelayed(SelectTabIndexTask(this, 1), 100)
                 return
             }
             getString(R.string.latest_news) -> {
-                Handler(Looper.getMainLooper()).postDelayed(SelectTabZeroTask(this), 100)
+                Handler(Looper.getMainLooper()).postDelayed(SelectTabIndexTask(this, 0), 100)
                 return
             }
             getString(R.string.gallery) -> {
-                Handler(Looper.getMainLooper()).postDelayed(SelectTabTwoTask(this), 100)
+                Handler(Looper.getMainLooper()).postDelayed(SelectTabIndexTask(this, 2), 100)
                 return
             }
             else -> {
@@ -278,12 +272,18 @@ class NewsListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(R.layout.news_list_fragment, container, false).apply {
-            setEnabledRecursively(this as ViewGroup, false)
+            (this as ViewGroup).setEnabledRecursively(false)
         }
     }
 
     companion object {
         const val DEFAULT_INDEX = 0
         const val ARG_OBJECT = "object"
+
+        // Topics come from the stored interests string when the list was opened from navigation,
+        // otherwise from the user's interests.
+        // Their names follow the three fixed tab titles.
+        fun userTopics() = AppServices.getPrefs()
+            .let { if (it.newsListFromNav) it.getTopicsFromString(it.interests) else it.userInterests }
     }
 }

@@ -12,14 +12,14 @@ import app.adapter.NewsListAdapter
 import app.ui.binding.NewsFragmentBinding
 import app.news.list.NewsItemListener
 import app.news.list.SearchRefreshListener
-import app.view.setEnabledRecursively
-import b.e.d.v.Query
+import app.view.util2.setEnabledRecursively
+import com.google.firebase.firestore.Query
 import com.melletix.actor_vijay.NewsTopicBasedActivity
 import com.melletix.actor_vijay.R
 import com.melletix.actor_vijay.data.Topic
-import d.p.c.Fragment
-import d.s.lifecycleScope
-import d.v.LoadState
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class SearchResultFragment : Fragment() {
         private const val DEFAULT_VALUE = 0
     }
 
-    private var topic: Topic? = null
+    var topic: Topic? = null
     private var topicList: MutableList<String>? = null
     private var isInterest: Boolean = false
     private lateinit var newsListAdapter: NewsListAdapter
@@ -74,13 +74,13 @@ class SearchResultFragment : Fragment() {
 
     }
 
-    private fun observeNews(topicsWithTitleText: List<String>) {
+    fun loadNewsForTopics(topicsWithTitleText: List<String>) {
         val newsItemListener = object : NewsItemListener {
-            override fun onItemClick() {
+            override fun onItemsShown() {
 
             }
 
-            override fun onItemUpdated() {
+            override fun onBookmarkChanged() {
                 val activity = activity
                 // The change flag is set only when the host is a NewsTopicBasedActivity; other
                 // hosts ignore updates.
@@ -146,7 +146,7 @@ class SearchResultFragment : Fragment() {
             topic != null -> {
                 // A single topic is queried through the same array-contains-any path as a
                 // one-element list of its id.
-                arrayListOf(topic!!.getId())
+                arrayListOf(topic!!.id)
             }
 
             topicList != null -> {
@@ -157,6 +157,6 @@ class SearchResultFragment : Fragment() {
         }
         // Only reached when a topic or topic list was found. Otherwise onViewCreated returns
         // early, no query is built, and the views stay disabled.
-        observeNews(mTopics)
+        loadNewsForTopics(mTopics)
     }
 }
