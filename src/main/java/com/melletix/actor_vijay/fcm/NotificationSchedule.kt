@@ -21,11 +21,12 @@ class NotificationSchedule(val context: Context, params: WorkerParameters) :
         if (newsNotificationList.isNotEmpty()) {
             for (newData in newsNotificationList) {
                 // These keys match the ones a message data payload is read with.
+                // A stored "" (a missing docID or topic) leaves its key out, as the message did.
                 val data = hashMapOf<String, String?>()
                 data.put("title", newData.title)
                 data.put("body", newData.body)
-                data.put("docID", newData.docID)
-                data.put("topic", newData.topic)
+                if (!newData.docID.isNullOrEmpty()) data.put("docID", newData.docID)
+                if (!newData.topic.isNullOrEmpty()) data.put("topic", newData.topic)
                 data.put("newsIcon", newData.newsIcon)
                 AppHelper.showNewsNotification(data, context)
             }
