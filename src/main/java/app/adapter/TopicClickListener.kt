@@ -28,7 +28,7 @@ class TopicClickListener(val owner: TopicAdapter) : View.OnClickListener {
                // existing one is reused.
                val fragment = navHostFragment?.childFragmentManager?.fragments
                   ?.filterIsInstance<SearchResultFragment>()
-                  ?.firstOrNull() ?: null.also {
+                  ?.firstOrNull() ?: run {
 
                   // Remember which page opened the search.
                   // This happens only when navigating to a fresh search fragment.
@@ -50,9 +50,10 @@ class TopicClickListener(val owner: TopicAdapter) : View.OnClickListener {
                         context.getString(R.string.intentExtraTopics) to topic
                      )
                   )
+                  navHostFragment?.childFragmentManager?.apply { executePendingTransactions() }?.fragments?.filterIsInstance<SearchResultFragment>()?.firstOrNull()
                }
 
-               // If the search result fragment is already present, update it in place.
+               // The result fragment, already present or just shown, gets its title and news.
                fragment?.apply {
                   // The topic is stored before reloading so the fragment keeps it for later
                   // refreshes.
