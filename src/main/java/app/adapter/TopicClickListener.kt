@@ -44,7 +44,7 @@ class TopicClickListener(val owner: TopicAdapter) : View.OnClickListener {
                   // Leaving top level lets the menu button animate into its back state.
                   context.isTopLevel = false
                   context.animateMenuButton()
-                  Navigation.findNavController(context, R.id.main).navigate(
+                  Navigation.findNavController(context, R.id.nav_host_fragment).navigate(
                      R.id.to_searchResultFragment,
                      bundleOf(
                         context.getString(R.string.intentExtraTopics) to topic

@@ -174,11 +174,11 @@ class NewsListFragment : Fragment() {
                     if (recentUserBookmarks.isNotBlank()) {
                         (fragments[viewPager.currentItem] as? NewsInterestsFragment)?.newsListAdapter?.refreshBookmarks()
                         // The stored value holds the news id first and its interest title second,
-                        // separated by ", "; with fewer than two parts nothing is scrolled.
+                        // separated by ", "; the rows and the news screen store the id alone.
                         recentUserBookmarks.split(", ").let { recentHistory ->
-                            if (recentHistory.size > 1) {
+                            if (recentHistory.size > 0) {
                                 val bookmarkedNewsId = recentHistory[0]
-                                val relevantNewsInterest = recentHistory[1]
+                                val relevantNewsInterest = recentHistory.getOrElse(1) { "" }
                                 // From a topic tab, both fixed tabs at indices 0 and 1 may hold
                                 // the bookmarked item, so each is asked to refresh it.
                                 if (viewPager.currentItem > 1) {
