@@ -51,7 +51,7 @@ class TopicScreensTest {
         val intent = shadowOf(main).nextStartedActivity
         val screen = Robolectric.buildActivity(InterestsActivity::class.java, intent).setup().get()
         Screens.settle()
-        assertEquals(listOf("Vijay", "Fans"), rows(screen, "interestList"))
+        assertEquals(listOf("\u0bb5\u0bbf\u0b9c\u0baf\u0bcd", "Fans"), rows(screen, "interestList"))
         // Live: a new active interest sorted first appears, a deactivated one goes.
         FirebaseFirestore.getInstance().collection("interests").document("i4")
             .set(mapOf("name" to "Songs", "langName" to "Songs", "active" to true, "sort" to 0))
