@@ -27,11 +27,4 @@ class LaunchTest {
         assertEquals(MainActivity::class.java.name, shadowOf(launch).nextStartedActivity.component!!.className)
         assertTrue(launch.isFinishing)
     }
-
-    @Test
-    fun mainScreenShowsTheNews() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Screens.settle()
-        assertTrue(Screens.texts(main).any { it.startsWith("list newsList: Vijay starts shooting") })
-    }
 }

@@ -1,27 +1,18 @@
 package com.melletix.actor_vijay
 
 import android.os.Looper
-import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import androidx.paging.PagingData
-import androidx.recyclerview.widget.RecyclerView
-import app.adapter.NewsListAdapter
-import app.news.list.NewsItemListener
 import app.ui.AppServices
 import app.utils.AppHelper
 import com.google.firebase.messaging.FirebaseMessaging
-import com.melletix.actor_vijay.data.News
 import com.melletix.actor_vijay.data.Topic
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 5: the app's own calls run through the Firestore, Messaging and ads stand-ins. */
+/** Issue 5: the app's own calls run through the Firestore and Messaging stand-ins (ads: MainScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class OutsideServicesTest {
 
@@ -47,19 +38,5 @@ class OutsideServicesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(setOf("Cinema", "Music"), FirebaseMessaging.getInstance().subscribedTopics)
         assertEquals(listOf("Cinema", "Music"), AppServices.prefs.notifyFavouriteTopics)
-    }
-
-    @Test
-    fun unfilledAdRequestHidesTheAdView() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val adapter = NewsListAdapter(RecyclerView(activity), object : NewsItemListener {})
-        adapter.submitData(activity.lifecycle, PagingData.from((0..4).map { News(id = "n$it", title = "News $it") }))
-        Screens.settle(5)
-        val row = adapter.onCreateViewHolder(FrameLayout(activity), 0)
-        adapter.onBindViewHolder(row, 4)
-        val adView = row.binding.adRootView.findViewById<View>(R.id.nativeAdView)
-        assertEquals(View.VISIBLE, adView.visibility)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.GONE, adView.visibility)
     }
 }
