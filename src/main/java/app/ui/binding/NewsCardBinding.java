@@ -30,8 +30,6 @@ public abstract class NewsCardBinding extends ViewDataBinding {
 
 	public final MaterialButton newsActionButton;
 
-	public final MaterialButton moreButton;
-
 	public final MaterialTextView newsSummary;
 
 	public final MaterialTextView newsTimestamp;
@@ -43,8 +41,8 @@ public abstract class NewsCardBinding extends ViewDataBinding {
 	public String		mSubtitle;
 
 	/**
-	 * Only some of the views are kept. mbShare, newsIconCard and newsMainContent are accepted but
-	 * not stored.
+	 * Only some of the views are kept. mbMore, mbShare, newsIconCard and newsMainContent are
+	 * accepted but not stored.
 	 */
 	public NewsCardBinding( Object obj, View view, int localFieldCount, LinearLayout adRootView, MaterialCardView contentRootView, MaterialButton bookmarkButton, Chip subtitleChip, MaterialButton mbMore, MaterialButton mbShare, MaterialButton newsActionButton, MaterialCardView newsIconCard, ConstraintLayout newsMainContent, LinearLayout newsContentContainer, MaterialTextView newsSummary, MaterialTextView newsTimestamp ) {
 		super( obj, view, localFieldCount );
@@ -53,7 +51,6 @@ public abstract class NewsCardBinding extends ViewDataBinding {
 		this.bookmarkButton = bookmarkButton;
 		this.subtitleChip = subtitleChip;
 		this.newsActionButton = newsActionButton;
-		this.moreButton = mbMore;
 		// The newsContentContainer parameter is stored as contentContainer.
 		this.contentContainer = newsContentContainer;
 		this.newsSummary = newsSummary;
