@@ -25,10 +25,6 @@ public class DocumentSnapshot {
         return data != null;
     }
 
-    public DocumentReference getReference() {
-        return new DocumentReference(firestore, collection, id);
-    }
-
     /** A copy of the fields, or null when the document does not exist. */
     public Map<String, Object> getData() {
         return Values.copy(data);

@@ -16,8 +16,4 @@ public class FirebaseFirestoreException extends Exception {
         super(detailMessage);
         this.code = code;
     }
-
-    public Code getCode() {
-        return code;
-    }
 }

@@ -55,10 +55,6 @@ public class NativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
-    public View getIconView() {
-        return iconView;
-    }
-
     public void setIconView(View view) {
         iconView = view;
     }
