@@ -7,6 +7,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import b.e.b.b.c.l;
 
 import androidx.fragment.app.Fragment;
 
@@ -128,6 +129,14 @@ public class Strings {
         Log.w(tag, builder.toString());
     }
 
+
+    /**
+     * The returned exception has no message or cause; both go only to l.D2.
+     */
+    public static RemoteException toRemoteException(String message, Throwable throwable) {
+        l.D2(message, throwable);
+        return new RemoteException();
+    }
 
 
 

@@ -49,6 +49,22 @@ import app.topics.TopicRemoveListener
 import app.topics.TopicSearchListener
 import app.topics.parser.SnapshotParser
 
+import b.e.b.a.i.d_2
+import b.e.b.b.a.v.b.r1
+import b.e.b.b.a.v.b.w0
+import b.e.b.b.c.l
+import b.e.b.b.f.a.bm2
+import b.e.b.b.f.a.cr
+import b.e.b.b.f.a.dr
+import b.e.b.b.f.a.fa0
+import b.e.b.b.f.a.fv
+import b.e.b.b.f.a.lw
+import b.e.b.b.f.a.nm2
+import b.e.b.b.f.a.of0
+import b.e.b.b.f.a.rw
+import b.e.b.b.f.a.wb2
+import b.e.b.b.f.a.wr2
+
 import com.melletix.actor_vijay.MainActivity
 import com.melletix.actor_vijay.R
 import com.melletix.actor_vijay.data.News
@@ -80,6 +96,256 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 
 object AppHelper {
+
+// ADS UTILS ================================
+
+fun updateAdDebugEnablement(context: Context) {
+    var isDebugSettingEnabled = false
+    if (lw.a.d()) {
+        try {
+            if (Settings.Global.getInt(context.contentResolver, "development_settings_enabled", 0) != 0) {
+                isDebugSettingEnabled = true
+            }
+        } catch (e: Exception) {
+            l.H2("Fail to determine debug setting.", e)
+        }
+    }
+    if (!isDebugSettingEnabled) return
+    val isLoggingEnabled = synchronized(of0.a) { of0.b_4 }
+    if (!isLoggingEnabled) {
+        val updateFuture: wr2 = w0(context).b()
+        l.F2("Updating ad debug logging enablement.")
+        l.w0(updateFuture, "AdDebugLogUpdater.updateEnablement")
+    }
+}
+
+/**
+ * A version above 15299999 is rejected only when the first flag is on and the second flag is off.
+ */
+fun isAdSdkVersionAllowed(version: Int): Boolean =
+    !(dr.a.d.a(fv.K1) && !dr.a.d.a(fv.L1) && version > 15299999)
+
+fun buildViewSignals(context: Context?, view: View?): JSONObject = JSONObject().apply {
+    if (view == null) return@apply
+    try {
+        val currentLocation = getLocationOnScreen(view)
+        val maximumVisibleDimensions = intArrayOf(view.measuredWidth, view.measuredHeight)
+        var parent: ViewParent? = view.parent
+        // The visible size is clamped to the smallest measured size of any ancestor ViewGroup.
+        while (parent is ViewGroup) {
+            val parentView = parent
+            maximumVisibleDimensions[0] = min(parentView.measuredWidth, maximumVisibleDimensions[0])
+            maximumVisibleDimensions[1] =
+                min(parentView.measuredHeight, maximumVisibleDimensions[1])
+            parent = parent.getParent()
+        }
+        put("frame", JSONObject().apply {
+            put("width", cr.a.b.a(context, view.measuredWidth))
+            put("height", cr.a.b.a(context, view.measuredHeight))
+            put("x", cr.a.b.a(context, currentLocation[0]))
+            put("y", cr.a.b.a(context, currentLocation[1]))
+            put("maximum_visible_width", cr.a.b.a(context, maximumVisibleDimensions[0]))
+            put("maximum_visible_height", cr.a.b.a(context, maximumVisibleDimensions[1]))
+            put("relative_to", "window")
+        })
+        val rect = Rect()
+        // When nothing is visible, a zero-size box is reported at the view's own window position.
+        put("visible_bounds", if (view.getGlobalVisibleRect(rect)) {
+            buildRectSignals(context, rect)
+        } else {
+            JSONObject().apply {
+                put("width", 0)
+                put("height", 0)
+                put("x", cr.a.b.a(context, currentLocation[0]))
+                put("y", cr.a.b.a(context, currentLocation[1]))
+                put("relative_to", "window")
+            }
+        })
+    } catch (e: Exception) {
+        l.G2("Unable to get native ad view bounding box")
+    }
+    if (dr.a.d.a(fv.W3)) try {
+        put(
+            "native_template_type", when (
+                view.parent?.run {
+                    try {
+                        javaClass.getMethod("getTemplateTypeName").invoke(this) as String
+                    } catch (e: NoSuchMethodException) {
+                        ""
+                    } catch (e: SecurityException) {
+                        l.D2("Cannot access method getTemplateTypeName: ", e)
+                        ""
+                    } catch (e: IllegalAccessException) {
+                        l.D2("Cannot access method getTemplateTypeName: ", e)
+                        ""
+                    } catch (e: InvocationTargetException) {
+                        l.D2("Cannot access method getTemplateTypeName: ", e)
+                        ""
+                    }
+                }
+            ) {
+                "small_template" -> 1
+                "medium_template" -> 2
+                else -> 0
+            }
+        )
+    } catch (e: JSONException) {
+        l.D2("Could not log native template signal to JSON", e);
+    }
+}
+
+fun buildScrollContainmentSignals(view: View?): JSONObject = JSONObject().apply {
+    if (view == null) return@apply
+    try {
+        put("contained_in_scroll_view", if (dr.a.d.a(fv.N4)) {
+            // This identifies any parent which is a ScrollView
+            var parent: ViewParent? = view.parent
+            // The loop walks up until it reaches a ScrollView or the root. It reports true only if
+            // a ScrollView ancestor exists.
+            while (parent != null && parent !is ScrollView) parent = parent.parent
+            parent != null
+        } else {
+            // This identifies any parent which is an AdapterView (e.g. ListView, GridView)
+            var parent: ViewParent? = view.parent
+            // The view counts as contained only if its nearest AdapterView ancestor reports a real
+            // position for it, meaning not -1.
+            while (parent != null && parent !is AdapterView<*>) parent = parent.parent
+            (parent?.let {
+                (it as AdapterView<*>).getPositionForView(view)
+            } ?: -1) != -1
+        })
+    } catch (ignore: Exception) {}
+}
+
+fun buildLockScreenSignals(context: Context?, view: View?): JSONObject = JSONObject().apply {
+    if (view == null) return@apply
+    try {
+        put("can_show_on_lock_screen", r1.H(view))
+        // A missing or non-KeyguardManager service reports false.
+        put("is_keyguard_locked", context?.getSystemService(Context.KEYGUARD_SERVICE).let {
+            if (it == null || it !is KeyguardManager) null else it
+        }?.isKeyguardLocked ?: false)
+    } catch (e: JSONException) {
+        l.G2("Unable to get lock screen information")
+    }
+}
+
+fun buildAssetViewSignals(
+    context: Context?,
+    assetViews: Map<String, WeakReference<View>>?,
+    clickableViews: Map<String, WeakReference<View>>?,
+    view: View?
+): JSONObject = JSONObject().apply {
+    // Without asset views or the ad view, an empty object is returned.
+    if (assetViews == null || view == null) return@apply
+    val adViewLocation = getLocationOnScreen(view)
+    for ((key, assetViewRef) in assetViews) {
+        // Asset views that have already been collected are skipped.
+        val assetView = assetViewRef.get() ?: continue
+        val assetViewLocation = getLocationOnScreen(assetView)
+        try {
+            put(key, JSONObject().apply {
+                put("frame", JSONObject().apply {
+                    put("width", cr.a.b.a(context, assetView.measuredWidth))
+                    put("height", cr.a.b.a(context, assetView.measuredHeight))
+                    // Asset positions are given relative to the ad view's top-left corner on
+                    // screen, not to the window.
+                    put("x", cr.a.b.a(context, assetViewLocation[0] - adViewLocation[0]))
+                    put("y", cr.a.b.a(context, assetViewLocation[1] - adViewLocation[1]))
+                    put("relative_to", "ad_view")
+                })
+                val tempRect = Rect()
+                put("visible_bounds", if (assetView.getLocalVisibleRect(tempRect)) {
+                    buildRectSignals(context, tempRect)
+                } else {
+                    JSONObject().apply {
+                        put("width", 0)
+                        put("height", 0)
+                        put("x", cr.a.b.a(context, assetViewLocation[0] - adViewLocation[0]))
+                        put("y", cr.a.b.a(context, assetViewLocation[1] - adViewLocation[1]))
+                        put("relative_to", "ad_view")
+                    }
+                })
+                if (assetView is TextView) {
+                    put("text_color", assetView.currentTextColor)
+                    put("font_size", assetView.textSize)
+                    put("text", assetView.text)
+                }
+                put(
+                    "is_clickable", clickableViews?.contains(key) == true && assetView.isClickable
+                )
+            })
+        } catch (e: JSONException) {
+            l.G2("Unable to get asset views information")
+        }
+    }
+}
+
+fun buildClickSignals(
+    viewName: String?,
+    context: Context?,
+    touchDownPoint: Point,
+    touchPoint: Point
+): JSONObject? {
+    var clickSignals: JSONObject? = null
+    try {
+        clickSignals = JSONObject()
+        var clickPoint: JSONObject? = null
+        try {
+            val point = JSONObject()
+            point.put("x", cr.a.b.a(context, touchPoint.x))
+            point.put("y", cr.a.b.a(context, touchPoint.y))
+            point.put("start_x", cr.a.b.a(context, touchDownPoint.x))
+            point.put("start_y", cr.a.b.a(context, touchDownPoint.y))
+            clickPoint = point
+        } catch (error: JSONException) {
+            l.D2("Error occurred while putting signals into JSON object.", error)
+        }
+        // If building the point failed, "click_point" is stored as null and "asset_id" is still
+        // recorded.
+        clickSignals.put("click_point", clickPoint)
+        clickSignals.put("asset_id", viewName)
+    } catch (t: Exception) {
+        l.D2("Error occurred while grabbing click signals.", t)
+    }
+    return clickSignals
+}
+
+fun isPackageAllowed(context: Context?, wb: wb2): Boolean {
+    // The first flag decides alone when set. Otherwise the package must exactly equal one of the
+    // semicolon-separated entries. An empty list or an unknown package name gives false.
+    if (!wb.J) return false
+    if (dr.a.d.a(fv.O4)) return dr.a.d.a(fv.R4)
+    val concatenatedList: String = dr.a.d.a(fv.P4)
+    fun isListAllowed(currentPackageName: String? = null): Boolean {
+        if (concatenatedList.isEmpty() || currentPackageName == null) return false
+        for (pattern: String in nm2.a(bm2(';')).b(concatenatedList))
+            if (pattern == currentPackageName) return true
+        return false
+    }
+    return isListAllowed(context?.packageName)
+}
+
+fun createOverlayLayoutParams() = WindowManager.LayoutParams(
+    WindowManager.LayoutParams.WRAP_CONTENT,
+    WindowManager.LayoutParams.WRAP_CONTENT,
+    0,
+    0,
+    PixelFormat.TRANSPARENT
+).apply {
+    flags = dr.a.d.a(fv.Q4)
+    type = WindowManager.LayoutParams.TYPE_APPLICATION
+    gravity = Gravity.TOP or Gravity.START
+}
+
+@Throws(JSONException::class)
+fun buildRectSignals(context: Context?, rect: Rect): JSONObject = JSONObject().apply {
+    put("width", cr.a.b.a(context, rect.right - rect.left))
+    put("height", cr.a.b.a(context, rect.bottom - rect.top))
+    put("x", cr.a.b.a(context, rect.left))
+    put("y", cr.a.b.a(context, rect.top))
+    put("relative_to", "self")
+}
 
 fun applySystemBarPadding(
     view: View,
@@ -414,6 +680,40 @@ fun syncTopicSubscriptions() {
     }
 }
 
+/**
+ * Runs the request and follows redirects until none is returned or the attempts run out.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <TInput, TResult, TException : Throwable> executeWithRedirects(
+    maxDepth: Int,
+    url: TInput,
+    exceptionalTransition: b.e.b.a.i.b_2
+    <TInput, TResult, TException>,
+    transition: b.e.b.a.j.s.a<TInput, TResult>
+): TResult {
+    // With a depth below 1 the request runs exactly once and no redirect is followed.
+    if (maxDepth < 1) return exceptionalTransition.a(url)
+    var attemptsRemaining = maxDepth
+    var nextUrl: TInput? = url
+    var result: TResult
+    // With maxDepth 3 the request runs at most 3 times: the first call plus two redirects. The
+    // loop stops early as soon as a response has no redirect target.
+    do {
+        result = exceptionalTransition.a(nextUrl as TInput)
+        val request = nextUrl as d_2.a
+        val response = result as d_2.b_2
+        if (response.b != null) {
+            logDebug("CctTransportBackend", "Following redirect to: %s", response.b)
+            // The redirect keeps the other two fields of the original request and only replaces
+            // the target taken from the response.
+            nextUrl = d_2.a(response.b, request.b, request.c) as TInput
+        } else {
+            nextUrl = null
+        }
+    } while (nextUrl != null && --attemptsRemaining >= 1)
+    return result
+}
+
 fun scheduleNotification(body: NotificationData, context: Context) {
     // Add the body to the list of notification bodies pending
     val notificationList = AppServices.prefs.loadPendingNotifications().apply {
@@ -486,6 +786,42 @@ fun toggleBookmark(newsId: String, listener: BookmarkCallback) {
 
     listener.onSuccess()
 }
+
+@java.lang.Deprecated
+fun <T> runWithLaxStrictMode(context: Context?, callable: Callable<T>): T? {
+    return try {
+        // The original thread policy is restored in finally, so the relaxed disk rules never
+        // outlive the call, even when it throws.
+        val origThreadPolicy = StrictMode.getThreadPolicy()
+        try {
+            StrictMode.setThreadPolicy(
+                StrictMode.ThreadPolicy.Builder(origThreadPolicy)
+                    .permitDiskReads()
+                    .permitDiskWrites()
+                    .build()
+            )
+            callable.call()
+        } finally {
+            StrictMode.setThreadPolicy(origThreadPolicy)
+        }
+    } catch (t: Throwable) {
+        // Any failure, including an Error, is logged and reported, and null is returned instead.
+        l.D2("Unexpected exception.", t)
+        fa0.c(context).a(t, "StrictModeUtil.runWithLaxStrictMode")
+        null
+    }
+}
+
+fun logVerbose(message: String) {
+    if (isAdLoggingEnabled()) Log.v("Ads", message)
+}
+
+fun logVerboseError(message: String, t: Throwable) {
+    if (isAdLoggingEnabled()) Log.v("Ads", message, t)
+}
+
+fun isAdLoggingEnabled(): Boolean =
+    l.K2(2) && rw.a.d()
 
 fun getLocationOnScreen(view: View?): IntArray =
     IntArray(2).also { view?.getLocationOnScreen(it) }
