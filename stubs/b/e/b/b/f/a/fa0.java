@@ -1,8 +1,10 @@
-// Stand-in for the ads SDK's internals as AppHelper.kt calls them: the crash reporter, which logs.
+// Stand-in for the ads SDK's internals as AppHelper.kt calls them: the crash reporter, which logs
+// through l.
 package b.e.b.b.f.a;
 
 import android.content.Context;
-import android.util.Log;
+
+import b.e.b.b.c.l;
 
 public final class fa0 {
     private static final fa0 INSTANCE = new fa0();
@@ -14,6 +16,6 @@ public final class fa0 {
     }
 
     public void a(Throwable throwable, String where) {
-        Log.e("Ads", "Crash in " + where, throwable);
+        l.D2("Crash in " + where, throwable);
     }
 }
