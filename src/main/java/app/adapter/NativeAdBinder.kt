@@ -34,11 +34,11 @@ class NativeAdBinder(
                adSubTitle.setBackgroundResource(R.color.colorPrimaryDark)
                val adActionButton =
                   rootView.findViewById<MaterialButton>(R.id.adActionButton)
-               adView.setNativeAd(nativeAd)
                adView.headlineView = adTitle
                adView.bodyView = adSubTitle
                adView.setImageView(adIcon)
                adView.callToActionView = adActionButton
+               adView.setNativeAd(nativeAd)
 
                // Each slot is hidden when the ad lacks that asset, so absent fields leave no empty
                // space.

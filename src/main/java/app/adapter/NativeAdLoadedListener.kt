@@ -28,11 +28,11 @@ class NativeAdLoadedListener(
                val adActionButton =  adView.findViewById<MaterialButton>(R.id.adActionButton)
                // Views are registered with the ad view so its clicks and impressions are
                // attributed to these children.
-               adView.setNativeAd(nativeAd)
                adView.headlineView = adTitle
                adView.bodyView = adSubTitle
                adView.setImageView(adIcon)
                adView.callToActionView = adActionButton
+               adView.setNativeAd(nativeAd)
 
                // Each slot is hidden when the ad lacks that asset, so absent fields leave no empty
                // space.

@@ -29,11 +29,11 @@ class NativeAdLoadedListener(
             }
             // The asset views are registered with the ad view here; each is hidden when its asset
             // is missing so absent fields leave no empty gap.
-            adView.setNativeAd(ad)
             adView.headlineView = adView.findViewById<MaterialTextView>(R.id.adTitle)
             adView.bodyView = adView.findViewById<MaterialTextView>(R.id.adSubTitle)
             adView.imageView = adView.findViewById<AppCompatImageView>(R.id.adIcon)
             adView.callToActionView = adView.findViewById<MaterialButton>(R.id.adActionButton)
+            adView.setNativeAd(ad)
             adView.headlineView?.visibility = if (ad.headline != null) {
                 View.VISIBLE
             } else {
