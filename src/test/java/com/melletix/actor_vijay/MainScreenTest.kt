@@ -185,6 +185,8 @@ class MainScreenTest {
 
     @Test
     fun bookmarkMenuLinksAndTheme() {
+        // Enough interest tabs for the pager to drop pages far from the one shown.
+        AppServices.prefs.saveSelectedTopics(ArrayList((1..5).map { Topic("x$it", "X$it", "X$it") }))
         val main = start().get()
         // Bookmark n3 on the latest tab: its icon changes there and on the trending tab (n5, n3).
         main.findViewById<View>(R.id.mbNewsSeeAll).performClick()
@@ -201,6 +203,13 @@ class MainScreenTest {
         bookmark(0, 2).performClick()
         Screens.settle()
         assertEquals(R.drawable.ic_bookmark, shadowOf(bookmark(0, 2).icon).createdFromResId)
+        // After a swipe to the last tab and back dropped and remade the pages, the other tab is
+        // still the one refreshed.
+        val pager = current(main).requireView().findViewById<ViewPager2>(R.id.viewPager)
+        for (tab in (1..7) + (6 downTo 1)) pager.setCurrentItem(tab, false).also { Screens.settle() }
+        bookmark(1, 1).performClick()
+        Screens.settle()
+        assertEquals(R.drawable.ic_bookmarked, shadowOf(bookmark(0, 2).icon).createdFromResId)
         // The menu button goes back off the home screen, and opens the drawer on it.
         main.findViewById<View>(R.id.mbMenu).performClick()
         Screens.settle()

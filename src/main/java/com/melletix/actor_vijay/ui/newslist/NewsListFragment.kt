@@ -119,8 +119,8 @@ class NewsListFragment : Fragment() {
                     NewsRefreshListener(newsListAdapter)
                 )
 
-                lifecycleScope.launch { collectNewsPages(this@NewsInterestsFragment) }
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch { collectNewsPages(this@NewsInterestsFragment) }
+                viewLifecycleOwner.lifecycleScope.launch {
                     collectLoadStates(
                         newsListAdapter, this@NewsInterestsFragment
                     )
@@ -169,7 +169,8 @@ class NewsListFragment : Fragment() {
 
             val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
 
-            childFragmentManager.fragments.let { fragments ->
+            // The pager tags each page "f" and its position; pages it has dropped are null here.
+            List(newsCollectionAdapter.itemCount) { childFragmentManager.findFragmentByTag("f$it") }.let { fragments ->
                 if (fragments.size > viewPager.currentItem) {
                     if (recentUserBookmarks.isNotBlank()) {
                         (fragments[viewPager.currentItem] as? NewsInterestsFragment)?.newsListAdapter?.refreshBookmarks()
@@ -182,18 +183,18 @@ class NewsListFragment : Fragment() {
                                 // From a topic tab, both fixed tabs at indices 0 and 1 may hold
                                 // the bookmarked item, so each is asked to refresh it.
                                 if (viewPager.currentItem > 1) {
-                                    (childFragmentManager.fragments[1] as NewsInterestsFragment).scrollToNews(
+                                    (fragments[1] as? NewsInterestsFragment)?.scrollToNews(
                                         bookmarkedNewsId
                                     )
-                                    (childFragmentManager.fragments[0] as NewsInterestsFragment).scrollToNews(
+                                    (fragments[0] as? NewsInterestsFragment)?.scrollToNews(
                                         bookmarkedNewsId
                                     )
                                 } else {
                                     // On tab 0 the other fixed tab is 1, and on tab 1 it is 0, so
                                     // the same item is refreshed in the tab not currently shown.
                                     val nextIndex = if (viewPager.currentItem == 0) 1 else 0
-                                    if (childFragmentManager.fragments.size > nextIndex) {
-                                        (childFragmentManager.fragments[nextIndex] as NewsInterestsFragment).scrollToNews(
+                                    if (fragments.size > nextIndex) {
+                                        (fragments[nextIndex] as? NewsInterestsFragment)?.scrollToNews(
                                             bookmarkedNewsId
                                         )
                                     }
@@ -202,8 +203,8 @@ class NewsListFragment : Fragment() {
                                     // tab past them is scrolled here; a missing title gives -1 and
                                     // is skipped.
                                     if (tabIndex > 1) {
-                                        if (childFragmentManager.fragments.size > tabIndex) {
-                                            (childFragmentManager.fragments[tabIndex] as NewsInterestsFragment).scrollToNews(
+                                        if (fragments.size > tabIndex) {
+                                            (fragments[tabIndex] as? NewsInterestsFragment)?.scrollToNews(
                                                 bookmarkedNewsId
                                             )
                                         }
