@@ -2,8 +2,10 @@ package com.melletix.actor_vijay
 
 import android.os.Looper
 import app.topics.BookmarkCallback
+import app.topics.FirestoreListener
 import app.ui.AppServices
 import app.utils.AppHelper
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.melletix.actor_vijay.data.NotificationData
 import com.melletix.actor_vijay.data.Topic
@@ -80,5 +82,18 @@ class CoreRulesTest {
 
         prefs.updateTrendsNewsId(arrayListOf())
         assertEquals(listOf("b", "c", "a", "f", "e", "d"), AppHelper.queryNewsPage(0).ids())
+    }
+
+    @Test
+    fun aListenedQueryHandsDocumentsToOnDataAndNoneToOnEmpty() {
+        val heard = mutableListOf<String>()
+        val listener = FirestoreListener(object : BookmarkCallback {
+            override fun onData() { heard += "data" }
+            override fun onEmpty() { heard += "empty" }
+        })
+        FirebaseFirestore.getInstance().collection("news").addSnapshotListener(listener)
+        FirebaseFirestore.getInstance().collection("nothing").addSnapshotListener(listener)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("data", "empty"), heard)
     }
 }
