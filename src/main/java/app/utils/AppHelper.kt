@@ -487,12 +487,13 @@ fun showNewsNotification(
                 context, notificationNumber.toInt(), intent, 0
             )
 
-            // The large icon is fetched over the network on the calling thread. A bad or
-            // unreachable URL throws IOException, and the catch below then skips the notification
-            // entirely.
-            val smallNewsIcon = BitmapFactory.decodeStream(
-                URL(newsIcon).openConnection().getInputStream()
-            )
+            // The large icon is fetched over the network on the calling thread. A missing, bad or
+            // unreachable URL leaves the notification without it.
+            val smallNewsIcon = try {
+                URL(newsIcon).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
+            } catch (e: IOException) {
+                null
+            }
             // One channel per topic. Creating a channel that already exists is harmless on API
             // 26+, so this runs on every notification.
             val channelId = topic ?: context.getString(R.string.default_notification_channel_id)

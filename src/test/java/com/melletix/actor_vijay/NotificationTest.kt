@@ -108,9 +108,10 @@ class NotificationTest {
     }
 
     @Test
-    fun aFailedIconReadPostsNothing() {
+    fun aFailedOrMissingIconReadPostsWithoutTheIcon() {
         receive("title" to "t", "body" to "b", "docID" to "n2", "newsIcon" to File("/no/such/icon.png").toURI().toString())
-        assertTrue(posted().isEmpty())
+        receive("title" to "t", "body" to "b", "docID" to "n3")
+        assertEquals(listOf(null, null), posted().map { it.getLargeIcon() })
     }
 
     @Test
