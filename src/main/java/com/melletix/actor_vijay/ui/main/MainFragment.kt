@@ -198,9 +198,9 @@ class MainFragment : Fragment() {
     // This listener is overwritten further down before the user can swipe.
     binding.swipeRefresh.setOnRefreshListener(AdapterRefreshListener(newsListAdapter))
 
-    lifecycleScope.launch { collectLatestNews() }
+    viewLifecycleOwner.lifecycleScope.launch { collectLatestNews() }
 
-    lifecycleScope.launch { newsListAdapter.collectRefreshing(this@MainFragment) }
+    viewLifecycleOwner.lifecycleScope.launch { newsListAdapter.collectRefreshing(this@MainFragment) }
 
     binding.newsList.addOnScrollListener(
       RecyclerRefreshScrollListener(
@@ -210,7 +210,7 @@ class MainFragment : Fragment() {
     )
 
     // Set up the trending list.
-    trendAdapter = TrendAdapter(binding.newsList)
+    trendAdapter = TrendAdapter(binding.trendList)
     binding.trendList.adapter = trendAdapter
     // As with the news list, this wrapped adapter replaces the bare one set the line above.
     binding.trendList.adapter = trendAdapter.withLoadStateHeaderAndFooter(
@@ -218,9 +218,9 @@ class MainFragment : Fragment() {
       footer = NetworkStateAdapter(trendAdapter)
     )
 
-    lifecycleScope.launch { TrendCollector(this@MainFragment).collect() }
+    viewLifecycleOwner.lifecycleScope.launch { TrendCollector(this@MainFragment).collect() }
 
-    lifecycleScope.launch { RefreshCollector(trendAdapter, this@MainFragment).collect() }
+    viewLifecycleOwner.lifecycleScope.launch { RefreshCollector(trendAdapter, this@MainFragment).collect() }
 
     binding.trendList.addOnScrollListener(ScrollStateListener(this@MainFragment, binding))
 

@@ -11,6 +11,7 @@ import app.adapter.NetworkStateAdapter
 import app.adapter.NewsListAdapter
 import app.ui.binding.NewsFragmentBinding
 import app.news.list.NewsItemListener
+import app.news.list.NewsViewModelFactory
 import app.news.list.SearchRefreshListener
 import app.view.util2.setEnabledRecursively
 import com.google.firebase.firestore.Query
@@ -18,6 +19,7 @@ import com.melletix.actor_vijay.NewsTopicBasedActivity
 import com.melletix.actor_vijay.R
 import com.melletix.actor_vijay.data.Topic
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import kotlinx.coroutines.flow.collectLatest
@@ -97,14 +99,15 @@ class SearchResultFragment : Fragment() {
         // isInterest) shares at least one value with the list, newest first by milliseconds.
         // Firestore rejects an empty list for array-contains-any and caps how many values it may
         // hold.
-        val newsViewModel = NewsViewModel(
+        // Kept per list of values, so the same search shows its cached pages again.
+        val newsViewModel = ViewModelProvider(this, NewsViewModelFactory(
             AppServices.firestore.collection("news").whereEqualTo("verified", 1)
                 .whereArrayContainsAny(
                     if (isInterest) "interestsQuery" else "topicsQuery",
                     topicsWithTitleText
                 )
                 .orderBy("milliseconds", Query.Direction.DESCENDING), false
-        )
+        )).get(topicsWithTitleText.toString(), NewsViewModel::class.java)
         newsListAdapter = NewsListAdapter(
             binding.newsList,
             newsItemListener
@@ -120,7 +123,7 @@ class SearchResultFragment : Fragment() {
         binding.swipeRefresh.setOnRefreshListener(SearchRefreshListener(newsListAdapter))
 
         // --- Collect data from ViewModel ---
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished submitData when newer paging data arrives.
             newsViewModel.pagingData.collectLatest { pagingData ->
                 newsListAdapter.submitData(pagingData)
@@ -128,7 +131,7 @@ class SearchResultFragment : Fragment() {
         }
 
         // --- Collect LoadState for refresh indicator ---
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only the refresh state drives the spinner, so appending more pages never shows
             // pull-to-refresh.
             newsListAdapter.loadStateFlow.collectLatest { loadStates ->
