@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import app.ui.AppServices
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
@@ -34,8 +34,9 @@ fun loadImageUrl(view: ImageView?, url: String?) {
         // variable height
         if (view.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             // Only wrap-content views reach here. The full-size bitmap is loaded so its aspect
-            // ratio can decide the height.
-            val target: Target<Bitmap> = object : CustomTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+            // ratio can decide the height. The target is tied to the view, so a later load into the
+            // same view cancels this one.
+            val target: Target<Bitmap> = object : CustomViewTarget<ImageView, Bitmap>(view) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Keeps the aspect ratio at the view's width: a 400x300 bitmap in a 200 px
                     // wide view gives 150. Integer division truncates.
@@ -56,10 +57,15 @@ fun loadImageUrl(view: ImageView?, url: String?) {
                     }
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                // Glide may reuse the cleared bitmap, so the view lets go of it.
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    view.setImageDrawable(placeholder)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {}
             }
 
-            Glide.with(view.context).asBitmap().load(storageRef).into(target)
+            Glide.with(view.context).asBitmap().load(storageRef).override(Target.SIZE_ORIGINAL).into(target)
         } else  // fixed height
             Glide.with(view.context).asDrawable().load(storageRef).optionalCenterCrop().transition(DrawableTransitionOptions.withCrossFade()).into(view)
     }
