@@ -46,7 +46,6 @@ class InterestsAdapter(query: Query) : FirestoreListAdapter<RecyclerView.ViewHol
 
         topic?.let {
             binding.apply {
-                executePendingBindings()
                 topicItem = TopicItem(it)
                 // The tag lets the click listener get back to this holder.
                 holder.itemView.tag = holder
@@ -58,6 +57,7 @@ class InterestsAdapter(query: Query) : FirestoreListAdapter<RecyclerView.ViewHol
                 } else {
                     topicItem!!.isExpanded = selectedTopics.contains(it)
                 }
+                executePendingBindings()
             }
 
             binding.root.setOnClickListener(InterestsClickListener(this))

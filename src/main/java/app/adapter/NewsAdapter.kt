@@ -30,11 +30,11 @@ import com.google.gson.Gson
  */
 class NewsAdapter(recyclerView: RecyclerView, listener: NewsItemListener) : PagingDataAdapter<News, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<News>() {
     override fun areItemsTheSame(oldItem: News, newItem: News): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: News, newItem: News): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
 }) {
