@@ -206,7 +206,10 @@ class MainScreenTest {
         // After a swipe to the last tab and back dropped and remade the pages, the other tab is
         // still the one refreshed.
         val pager = current(main).requireView().findViewById<ViewPager2>(R.id.viewPager)
-        for (tab in (1..7) + (6 downTo 1)) pager.setCurrentItem(tab, false).also { Screens.settle() }
+        for (tab in (1..7) + (6 downTo 1)) {
+            pager.setCurrentItem(tab, false)
+            Screens.settle()
+        }
         bookmark(1, 1).performClick()
         Screens.settle()
         assertEquals(R.drawable.ic_bookmarked, shadowOf(bookmark(0, 2).icon).createdFromResId)
