@@ -8,7 +8,7 @@ import app.ui.AppServices
 import app.ui.binding.TopicBinding
 import app.topic.TopicItem
 import app.topics.FirestoreListAdapter
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 import com.melletix.actor_vijay.R
 import com.melletix.actor_vijay.data.Topic
 import com.google.firebase.firestore.Query

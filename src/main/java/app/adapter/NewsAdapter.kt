@@ -14,7 +14,7 @@ import app.news.list.NewsItemListener
 import app.main.NewsItemViewModel
 import app.topics.BookmarkCallback
 import app.utils.AppHelper
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 import com.melletix.actor_vijay.R
 import com.melletix.actor_vijay.data.News
 import com.melletix.actor_vijay.data.Topic

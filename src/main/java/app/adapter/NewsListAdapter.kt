@@ -24,7 +24,7 @@ import app.topics.BookmarkCallback
 import app.ui.AppServices
 import app.ui.binding.NewsCardBinding
 import app.utils.AppHelper
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 import app.main.NewsItemViewModel
 import app.news.list.NewsItemListener
 

@@ -14,7 +14,7 @@ import app.ui.AppServices
 import app.ui.binding.ImageTextBinding
 import app.main.NewsItemViewModel
 import app.utils.AppHelper
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 
 /**
  * Paged horizontal list of trending news; tapping an item opens it like a news card. The

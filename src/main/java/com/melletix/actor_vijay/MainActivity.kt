@@ -35,7 +35,7 @@ import app.ui.UpdateNotifier
 import app.ui.UpdateStatusListener
 import app.ui.binding.NavDrawerBinding
 import app.utils.AppHelper
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 import com.melletix.actor_vijay.data.Topic
 import com.melletix.actor_vijay.ui.main.MainFragment
 import com.melletix.actor_vijay.ui.newslist.NewsListFragment

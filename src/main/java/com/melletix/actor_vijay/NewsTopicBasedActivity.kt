@@ -17,7 +17,7 @@ import app.ui.NewsTopicClickListener
 import app.adapter.TopicAdapter
 import app.topics.BookmarkCallback
 import app.utils.AppHelper
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 import com.melletix.actor_vijay.data.Topic
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView

@@ -12,7 +12,7 @@ import app.adapter.InterestsAdapter
 import app.topics.BookmarkCallback
 import app.ui.AppServices
 import app.utils.AppHelper
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 
 import com.melletix.actor_vijay.MainActivity
 import com.melletix.actor_vijay.R

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.launch.OpenMainRunnable
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 
 import com.melletix.actor_vijay.R
 

@@ -30,7 +30,7 @@ import app.news.list.NewsItemListener
 import app.news.list.NewsViewModelFactory
 import app.ui.binding.MainFragmentBinding
 import app.utils.AppHelper
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 
 import com.melletix.actor_vijay.MainActivity
 import com.melletix.actor_vijay.R

@@ -24,7 +24,7 @@ import app.news.list.NewsListCallback
 import app.news.list.NewsViewModelFactory
 import app.news.list.SelectTabIndexTask
 import app.utils.AppHelper
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 import com.melletix.actor_vijay.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

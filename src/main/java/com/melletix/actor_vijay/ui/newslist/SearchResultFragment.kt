@@ -13,7 +13,7 @@ import app.ui.binding.NewsFragmentBinding
 import app.news.list.NewsItemListener
 import app.news.list.NewsViewModelFactory
 import app.news.list.SearchRefreshListener
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 import com.google.firebase.firestore.Query
 import com.melletix.actor_vijay.NewsTopicBasedActivity
 import com.melletix.actor_vijay.R

@@ -1,4 +1,4 @@
-package app.view.util2
+package app.view
 
 import android.view.ViewGroup
 
@@ -13,8 +13,3 @@ fun ViewGroup.setEnabledRecursively(enabled: Boolean) {
     }
 }
 
-/**
- * The same walk, for callers that pass the group as an argument.
- */
-@JvmName("setEnabledRecursivelyOf")
-fun setEnabledRecursively(viewGroup: ViewGroup, enabled: Boolean) = viewGroup.setEnabledRecursively(enabled)
