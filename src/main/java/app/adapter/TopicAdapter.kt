@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.main.TopicItemViewModel
-import app.ui.binding.TopicBinding2
-import app.view.util2.setEnabledRecursively
+import app.ui.binding.TopicAdapterBinding
+import app.view.setEnabledRecursively
 import com.melletix.actor_vijay.R
 import com.melletix.actor_vijay.data.Topic
 
@@ -26,7 +26,7 @@ class TopicAdapter(private val list: ArrayList<Topic>) : RecyclerView.Adapter<To
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopicViewHolder {
-        val binding = DataBindingUtil.inflate<TopicBinding2>(LayoutInflater.from(parent.context), R.layout.topic_adapter, parent, false)
+        val binding = DataBindingUtil.inflate<TopicAdapterBinding>(LayoutInflater.from(parent.context), R.layout.topic_adapter, parent, false)
         (binding.root as ViewGroup).setEnabledRecursively(false)
         return TopicViewHolder(binding)
     }
@@ -50,5 +50,5 @@ class TopicAdapter(private val list: ArrayList<Topic>) : RecyclerView.Adapter<To
         return list.size
     }
 
-    inner class TopicViewHolder(val binding: TopicBinding2) : RecyclerView.ViewHolder(binding.root)
+    inner class TopicViewHolder(val binding: TopicAdapterBinding) : RecyclerView.ViewHolder(binding.root)
 }

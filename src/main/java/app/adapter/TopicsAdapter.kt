@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TopicBinding3
+import app.ui.binding.NavInterestsBinding
 import app.topic.TopicItem
-import app.view.util2.setEnabledRecursively
+import app.view.setEnabledRecursively
 import com.melletix.actor_vijay.R
 import com.melletix.actor_vijay.data.Topic
 
@@ -17,13 +17,13 @@ import com.melletix.actor_vijay.data.Topic
 class TopicsAdapter(val topics: ArrayList<Topic?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: TopicBinding3 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.nav_item_interests, parent, false)
+        val binding: NavInterestsBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.nav_item_interests, parent, false)
         (binding.root as ViewGroup).setEnabledRecursively(true)
 
         return TopicViewHolder(binding)
     }
 
-    inner class TopicViewHolder(val binding: TopicBinding3) : RecyclerView.ViewHolder(binding.root)
+    inner class TopicViewHolder(val binding: NavInterestsBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as TopicViewHolder).binding

@@ -17,27 +17,27 @@ import com.google.android.material.textview.MaterialTextView;
  * arguments are accepted and dropped.
  */
 public abstract class MainDrawerBinding extends ViewDataBinding {
-    public final View bottomView;
-    public final View topView;
-    public final DrawerLayout parent;
-    public final View content;
-    public final ConstraintLayout mtChooseLanguage;
-    public final ConstraintLayout mtInterestTopics;
-    public final View separatorLine1;
+    public final View dividerOne;
+    public final View dividerTwo;
+    public final DrawerLayout drawerLayout;
+    public final View navHeader;
+    public final ConstraintLayout leftContainer;
+    public final ConstraintLayout rightContainer;
+    public final View toolbar;
 
 
     /**
      * Argument order must match the order the implementing class passes its slots.
      */
-    public MainDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView mtInterestsView, MaterialTextView mtLocations, MaterialTextView mtMyProfile, View bottomView, View topView, DrawerLayout parent, Guideline halfHeight, View content, RecyclerView locationList, NestedScrollView menuContainer, ConstraintLayout mtChooseLanguage, ConstraintLayout mtInterestTopics, MaterialCardView mtLanguage, RecyclerView mtLanguageSelect, MaterialTextView mtLocationsView, View separatorLine1) {
+    public MainDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView bottomDivider, MaterialTextView bottomPrivacy, MaterialTextView bottomTerms, View dividerOne, View dividerTwo, DrawerLayout drawerLayout, Guideline guidelineVertical, View navHeader, RecyclerView navInterests, NestedScrollView navScrollView, ConstraintLayout leftContainer, ConstraintLayout rightContainer, MaterialCardView searchCard, RecyclerView searchList, MaterialTextView searchNoResult, View toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomView = bottomView;
-        this.topView = topView;
-        this.parent = parent;
-        this.content = content;
-        this.mtChooseLanguage = mtChooseLanguage;
-        this.mtInterestTopics = mtInterestTopics;
-        this.separatorLine1 = separatorLine1;
+        this.dividerOne = dividerOne;
+        this.dividerTwo = dividerTwo;
+        this.drawerLayout = drawerLayout;
+        this.navHeader = navHeader;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.toolbar = toolbar;
     }
 
 }

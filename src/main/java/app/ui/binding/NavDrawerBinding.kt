@@ -52,9 +52,9 @@ class NavDrawerBinding private constructor(
 
     init {
         dirtyFlags = -1L
-        parent.setTag(null)
-        mtChooseLanguage.setTag(null)
-        mtInterestTopics.setTag(null)
+        drawerLayout.setTag(null)
+        leftContainer.setTag(null)
+        rightContainer.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Setting all bits first and then overwriting with 1 inside the lock leaves bit 0 as the
         // single pending change, so the first executeBindings() applies the window setup.
@@ -66,11 +66,11 @@ class NavDrawerBinding private constructor(
         requestRebind()
     }
 
-    constructor(value: DataBindingComponent?, view: View) : this(
-        value,
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
+        bindingComponent,
         view,
         ViewDataBinding.mapBindings(
-            value,
+            bindingComponent,
             view,
             16,
             null,
@@ -106,10 +106,10 @@ class NavDrawerBinding private constructor(
         if ((flags and 1L) != 0L) {
             // 1792: layout stable, fullscreen and hide-navigation layout flags
             if (!this.immersiveMode) {
-                this.parent.setSystemUiVisibility(1792)
+                this.drawerLayout.setSystemUiVisibility(1792)
             }
             AppHelper.applySystemBarPadding(
-                this.parent,
+                this.drawerLayout,
                 false,
                 this.immersiveMode,
                 false,

@@ -10,7 +10,7 @@ import app.topic.TopicItem;
  * Base for a topic row. The single variable is a TopicItem held in mItem, and innerItemView is
  * passed in without being kept.
  */
-public abstract class TopicBinding3 extends ViewDataBinding {
+public abstract class NavInterestsBinding extends ViewDataBinding {
     public final View badge;
     public final androidx.appcompat.widget.AppCompatImageView avatar;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
@@ -18,7 +18,7 @@ public abstract class TopicBinding3 extends ViewDataBinding {
     // variables
     public TopicItem mItem;
 
-    public TopicBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    public NavInterestsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View badge
         , androidx.constraintlayout.widget.ConstraintLayout innerItemView
         , androidx.appcompat.widget.AppCompatImageView avatar

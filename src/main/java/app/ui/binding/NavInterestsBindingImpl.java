@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * Binds a TopicItem to a row. Expanded state sets the accent colors, and selected state shows the
  * badge.
  */
-public class TopicBindingImpl3 extends TopicBinding3  {
+public class NavInterestsBindingImpl extends NavInterestsBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class TopicBindingImpl3 extends TopicBinding3  {
     // views
     public final com.google.android.material.imageview.ShapeableImageView avatarImage;
 
-    public TopicBindingImpl3(DataBindingComponent bindingComponent, View root) {
+    public NavInterestsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot count 6 covers indices 0 to 5, and innerItemView takes slot 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private TopicBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NavInterestsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]

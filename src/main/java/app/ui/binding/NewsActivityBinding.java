@@ -5,22 +5,22 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the home screen. Many views are passed to the constructor, but only seven are kept
+ * Binding for the news screen. Many views are passed to the constructor, but only seven are kept
  * as fields.
  */
-public abstract class HomeScreenBinding extends ViewDataBinding {
+public abstract class NewsActivityBinding extends ViewDataBinding {
 
     /**
      * Always 0. It is assigned in the static block below.
      */
     public static final int NO_VALUE;
-    public final com.google.android.material.button.MaterialButton btnRemove;
-    public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
-    public final com.google.android.material.textview.MaterialTextView emptyView;
-    public final View fab;
+    public final com.google.android.material.button.MaterialButton mbMoreRelatedNews;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout main;
+    public final com.google.android.material.textview.MaterialTextView mtNoRelatedNews;
+    public final View newsCompletedAdView;
     public final androidx.core.widget.ContentLoadingProgressBar progressBar;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final View overlayView;
+    public final androidx.recyclerview.widget.RecyclerView relatedNewsList;
+    public final View vNewsDivider;
     // variables
     public Boolean mLoading;
 
@@ -28,38 +28,38 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         NO_VALUE = 0;
     }
 
-    public HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.appbar.AppBarLayout appBar
-        , androidx.constraintlayout.widget.ConstraintLayout container
-        , androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout
-        , com.google.android.material.button.MaterialButton btnCancel
-        , com.google.android.material.button.MaterialButton btnCount
-        , com.google.android.material.button.MaterialButton btnMain
-        , com.google.android.material.button.MaterialButton btnRemove
-        , com.google.android.material.button.MaterialButton btnShare
-        , com.google.android.material.textview.MaterialTextView emptyErrorText
-        , com.google.android.material.textview.MaterialTextView emptyText
-        , com.google.android.material.textview.MaterialTextView emptyView
-        , com.google.android.material.textview.MaterialTextView infoText
-        , View fab
-        , androidx.recyclerview.widget.RecyclerView CardHeaderText
-        , com.google.android.material.textview.MaterialTextView btnLearnMore
+    public NewsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.appbar.AppBarLayout appbarMainFragment
+        , androidx.constraintlayout.widget.ConstraintLayout bottomViews
+        , androidx.coordinatorlayout.widget.CoordinatorLayout main
+        , com.google.android.material.button.MaterialButton mbBookMark
+        , com.google.android.material.button.MaterialButton mbDisplayMode
+        , com.google.android.material.button.MaterialButton mbMenu
+        , com.google.android.material.button.MaterialButton mbMoreRelatedNews
+        , com.google.android.material.button.MaterialButton mbShare
+        , com.google.android.material.textview.MaterialTextView mtPublishedByValue
+        , com.google.android.material.textview.MaterialTextView mtRelatedNews
+        , com.google.android.material.textview.MaterialTextView mtNoRelatedNews
+        , com.google.android.material.textview.MaterialTextView mtTopics
+        , View newsCompletedAdView
+        , androidx.recyclerview.widget.RecyclerView newsItemList
+        , com.google.android.material.textview.MaterialTextView newsTitle
         , androidx.core.widget.ContentLoadingProgressBar progressBar
-        , androidx.recyclerview.widget.RecyclerView recyclerView
-        , androidx.recyclerview.widget.RecyclerView titleText
-        , View overlayView
+        , androidx.recyclerview.widget.RecyclerView relatedNewsList
+        , androidx.recyclerview.widget.RecyclerView topicItemList
+        , View vNewsDivider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.btnRemove = btnRemove;
-        this.emptyView = emptyView;
-        this.fab = fab;
+        this.main = main;
+        this.mbMoreRelatedNews = mbMoreRelatedNews;
+        this.mtNoRelatedNews = mtNoRelatedNews;
+        this.newsCompletedAdView = newsCompletedAdView;
         this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
-        this.overlayView = overlayView;
+        this.relatedNewsList = relatedNewsList;
+        this.vNewsDivider = vNewsDivider;
     }
     /**
-     * Implementations store the loading flag. Nothing shown here reads it yet.
+     * Implementations store the loading flag, which picks the related-news button or the no-news text.
      */
     public abstract void setLoading(Boolean loading);
 

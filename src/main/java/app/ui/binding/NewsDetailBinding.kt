@@ -17,7 +17,7 @@ class NewsDetailBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : HomeScreenBinding(
+) : NewsActivityBinding(
     bindingComponent,
     view,
     0,
@@ -41,8 +41,8 @@ class NewsDetailBinding private constructor(
     bindings[16] as RecyclerView,
     bindings[12] as View
 ) {
-    override fun setLoading(bValue: Boolean?) {
-        mLoading = bValue
+    override fun setLoading(loading: Boolean?) {
+        mLoading = loading
         synchronized(this) {
             // Bit 0 marks the loading value as changed; bit 1 stays for the one-time window setup.
             dirtyFlags = dirtyFlags or 1L
@@ -59,10 +59,10 @@ class NewsDetailBinding private constructor(
     var immersiveMode: Boolean = false
 
     @JvmField
-    val rootLayout2: androidx.constraintlayout.widget.ConstraintLayout
+    val mboundView0: androidx.constraintlayout.widget.ConstraintLayout
 
     @JvmField
-    val rootHome: androidx.constraintlayout.widget.ConstraintLayout
+    val mboundView1: androidx.constraintlayout.widget.ConstraintLayout
 
     /**
      * Views at indexes 0 and 1 have no id entry, so they are taken here by position and their
@@ -70,12 +70,12 @@ class NewsDetailBinding private constructor(
      */
     init {
         this.dirtyFlags = -1L
-        this.rootLayout2 = bindings[0] as androidx.constraintlayout.widget.ConstraintLayout
-        rootLayout2.setTag(null)
-        this.rootHome = bindings[1] as androidx.constraintlayout.widget.ConstraintLayout
-        rootHome.setTag(null)
-        btnRemove.setTag(null)
-        emptyView.setTag(null)
+        this.mboundView0 = bindings[0] as androidx.constraintlayout.widget.ConstraintLayout
+        mboundView0.setTag(null)
+        this.mboundView1 = bindings[1] as androidx.constraintlayout.widget.ConstraintLayout
+        mboundView1.setTag(null)
+        mbMoreRelatedNews.setTag(null)
+        mtNoRelatedNews.setTag(null)
         view.setTag(R.id.dataBinding, this)
         synchronized(this) {
             // Bit 1 alone is pending at start, so the first executeBindings() runs only the window
@@ -85,11 +85,11 @@ class NewsDetailBinding private constructor(
         requestRebind()
     }
 
-    constructor(value: DataBindingComponent?, view: View) : this(
-        value,
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
+        bindingComponent,
         view,
         ViewDataBinding.mapBindings(
-            value,
+            bindingComponent,
             view,
             21,
             null,
@@ -117,45 +117,46 @@ class NewsDetailBinding private constructor(
     }
 
     override fun executeBindings() {
-        var rawValue: Long = 0
-        var strategyType: Int = 0
-        var threadStrict: Int = 0
+        var flags: Long = 0
+        var moreRelatedNewsVisibility: Int = 0
+        var noRelatedNewsVisibility: Int = 0
         synchronized(this) {
-            rawValue = dirtyFlags
+            flags = dirtyFlags
             dirtyFlags = 0L
         }
         // A null loading value counts as not loading.
-        val isVisible: Boolean = this.loading ?: false
+        val loading: Boolean = this.loading ?: false
         // Mask 3 covers both bits, so visibility is recomputed on the first pass too. Bits 4, 8,
         // 16 and 32 only record which branch was taken and are cleared before any later read.
-        if ((rawValue and 3L) != 0L) {
-            rawValue = if (isVisible)
-                rawValue or 8L or 32L
+        if ((flags and 3L) != 0L) {
+            flags = if (loading)
+                flags or 8L or 32L
             else
-                rawValue or 4L or 16L
-            // While loading, btnRemove is shown and emptyView hidden; otherwise the reverse.
-            strategyType = if (isVisible)
+                flags or 4L or 16L
+            // While loading, mbMoreRelatedNews is shown and mtNoRelatedNews hidden; otherwise the
+            // reverse.
+            moreRelatedNewsVisibility = if (loading)
                 View.VISIBLE
             else
                 View.GONE
-            threadStrict = if (isVisible)
+            noRelatedNewsVisibility = if (loading)
                 View.GONE
             else
                 View.VISIBLE
         }
-        if ((3L and rawValue) != 0L) {
-            this.btnRemove.setVisibility(strategyType)
-            this.emptyView.setVisibility(threadStrict)
+        if ((3L and flags) != 0L) {
+            this.mbMoreRelatedNews.setVisibility(moreRelatedNewsVisibility)
+            this.mtNoRelatedNews.setVisibility(noRelatedNewsVisibility)
         }
-        if ((rawValue and 2L) != 0L) {
+        if ((flags and 2L) != 0L) {
             // 1792: layout stable, fullscreen and hide-navigation layout flags
             if (!this.immersiveMode) {
                 // Skipped once immersiveMode is true, so the UI visibility flags are set only on
                 // the first pass.
-                this.rootLayout2.setSystemUiVisibility(1792)
+                this.mboundView0.setSystemUiVisibility(1792)
             }
             AppHelper.applySystemBarPadding(
-                this.rootLayout2,
+                this.mboundView0,
                 false,
                 this.immersiveMode,
                 false,
@@ -167,7 +168,7 @@ class NewsDetailBinding private constructor(
             )
         }
         // Later passes that carry bit 1 keep the bar padding and skip the visibility call.
-        if ((rawValue and 2L) != 0L) {
+        if ((flags and 2L) != 0L) {
             this.immersiveMode = true
             this.immersiveMode = true
             this.immersiveMode = true

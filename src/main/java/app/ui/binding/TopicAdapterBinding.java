@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for a topic card with a title, a subtitle and an image.
  */
-public abstract class TopicBinding2 extends ViewDataBinding {
+public abstract class TopicAdapterBinding extends ViewDataBinding {
     public TopicItemViewModel mItem;
 
     public final MaterialTextView subtitleView;
@@ -22,7 +22,7 @@ public abstract class TopicBinding2 extends ViewDataBinding {
     /**
      * The topic icon card is accepted but not stored.
      */
-    public TopicBinding2(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView subtitleView, MaterialTextView titleView, MaterialCardView topicIcon) {
+    public TopicAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView subtitleView, MaterialTextView titleView, MaterialCardView topicIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.subtitleView = subtitleView;
         this.titleView = titleView;

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Dirty bits: 0x1 means the item changed, 0x2 means the first bind is pending.
  */
-public class TopicBindingImpl2 extends TopicBinding2 {
+public class TopicAdapterBindingImpl extends TopicAdapterBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,13 +32,13 @@ public class TopicBindingImpl2 extends TopicBinding2 {
     public final MaterialCardView cardView;
     public final AppCompatImageView iconView;
 
-    public TopicBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public TopicAdapterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: card 0, icon 1, title 2, subtitle 3 and the topic icon card 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed over here.
-    private TopicBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopicAdapterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The subtitle, slot 3, comes first to match the superclass parameter order.
         super(bindingComponent, root, 0
             , (MaterialTextView) bindings[3]

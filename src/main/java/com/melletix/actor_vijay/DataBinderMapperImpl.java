@@ -27,8 +27,8 @@ import app.ui.binding.NewsItemBindingImpl;
 import app.ui.binding.NewsListBindingImpl;
 import app.ui.binding.TextItemBindingImpl;
 import app.ui.binding.TopicBindingImpl;
-import app.ui.binding.TopicBindingImpl2;
-import app.ui.binding.TopicBindingImpl3;
+import app.ui.binding.TopicAdapterBindingImpl;
+import app.ui.binding.NavInterestsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NAVITEMINTERESTS: {
           if("layout/nav_item_interests_0".equals(tag)) {
-            return new TopicBindingImpl3(component, view);
+            return new NavInterestsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for nav_item_interests is invalid. Received: " + tag);
         }
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOPICADAPTER: {
           if("layout/topic_adapter_0".equals(tag)) {
-            return new TopicBindingImpl2(component, view);
+            return new TopicAdapterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for topic_adapter is invalid. Received: " + tag);
         }

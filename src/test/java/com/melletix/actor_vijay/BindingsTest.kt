@@ -45,13 +45,13 @@ class BindingsTest {
             R.layout.item_network_state to ErrorRetryBindingImpl::class, R.layout.main_activity to NavDrawerBinding::class,
             R.layout.main_fragment to MainFragmentBindingImpl::class, R.layout.main_trend_adapter to ImageTextBindingImpl::class,
             R.layout.my_interests_adapter to IconItemBindingImpl::class, R.layout.my_interests_add to IconBindingImpl::class,
-            R.layout.nav_item_information to ColoredItemBinding::class, R.layout.nav_item_interests to TopicBindingImpl3::class,
+            R.layout.nav_item_information to ColoredItemBinding::class, R.layout.nav_item_interests to NavInterestsBindingImpl::class,
             R.layout.news_activity to NewsDetailBinding::class, R.layout.news_adview to CardImageBindingImpl::class,
             R.layout.news_image to CardUrlBindingImpl::class, R.layout.news_list_item_medium to NewsItemBindingImpl::class,
             R.layout.news_list_item_small to NewsCardBindingImpl::class, R.layout.news_list_sub_fragment to NewsListBindingImpl::class,
             R.layout.news_text to TextItemBindingImpl::class, R.layout.news_text_title to CaptionBindingImpl::class,
             R.layout.news_topic_adapter to ChipBindingImpl::class,
-            R.layout.search_news_list_fragment_ to NewsFragmentBindingImpl::class, R.layout.topic_adapter to TopicBindingImpl2::class)
+            R.layout.search_news_list_fragment_ to NewsFragmentBindingImpl::class, R.layout.topic_adapter to TopicAdapterBindingImpl::class)
         for ((layout, bindingClass) in layouts) {
             val binding = inflate<ViewDataBinding>(layout)
             assertEquals(activity.resources.getResourceEntryName(layout), bindingClass.java, binding.javaClass)
@@ -85,10 +85,10 @@ class BindingsTest {
         val trend = inflate<ImageTextBinding>(R.layout.main_trend_adapter).apply { item = news }
         val related = inflate<NewsItemBinding>(R.layout.news_list_item_medium).apply { newsItem = news }
         val chip = inflate<ChipBinding>(R.layout.news_topic_adapter).apply { chipItem = TopicItemViewModel(topic) }
-        val found = inflate<TopicBinding2>(R.layout.topic_adapter).apply { item = TopicItemViewModel(topic) }
+        val found = inflate<TopicAdapterBinding>(R.layout.topic_adapter).apply { item = TopicItemViewModel(topic) }
         val interest = inflate<TopicBinding>(R.layout.interests_adapter)
             .apply { topicItem = TopicItem(topic).apply { isExpanded = true } }
-        val navRow = inflate<TopicBinding3>(R.layout.nav_item_interests)
+        val navRow = inflate<NavInterestsBinding>(R.layout.nav_item_interests)
             .apply { item = TopicItem(topic).apply { isSelected = true } }
         val text = inflate<TextItemBinding>(R.layout.news_text).apply { this.text = "Body" }
         listOf(trend, related, chip, found, interest, navRow, text).forEach { it.executePendingBindings() }
