@@ -12,7 +12,7 @@ class InterestsClickListener(private val adapter: InterestsAdapter) : View.OnCli
         adapter.selectionMade = true
         // The item view's tag must hold its ViewHolder, or this cast throws.
         val holder = view.tag as InterestsAdapter.InterestViewHolder
-        val topic = holder.binding.item!!.topic
+        val topic = holder.binding.topicItem!!.topic
         if(adapter.selectedTopics.contains(topic)){
             adapter.selectedTopics.remove(topic)
         }else{

@@ -8,11 +8,11 @@ class NavInterestsClickListener(private val adapter: TopicsAdapter) : View.OnCli
 
     override fun onClick(view: View) {
         val holder = view.tag as TopicsAdapter.TopicViewHolder
-        val topicItem = holder.binding.viewmodel!!
+        val topicItem = holder.binding.item!!
         // Shows the expanded state at once with executePendingBindings; the selection follows 100
         // ms later so the change is visible first.
         topicItem.isExpanded = true
-        holder.binding.viewmodel = topicItem
+        holder.binding.item = topicItem
         holder.binding.run {
             executePendingBindings()
         }

@@ -13,11 +13,11 @@ class SelectTopicRunnable(private val item: TopicItem,
         item.isExpanded = false
 
         // The view's context must be a MainActivity, or the cast throws.
-        holder.binding.viewmodel = item
+        holder.binding.item = item
         holder.binding.run {
             executePendingBindings()
         }
 
-        (view.context as MainActivity).selectTopic(holder.binding.viewmodel!!.langName, true)
+        (view.context as MainActivity).selectTopic(holder.binding.item!!.langName, true)
     }
 }

@@ -6,7 +6,7 @@ import com.melletix.actor_vijay.NewsTopicBasedActivity
 
 class TopicTextClickListener(val owner: NewsTopicAdapter) : View.OnClickListener {
       override fun onClick(v: View) {
-         (v.tag as NewsTopicAdapter.NewsTopicViewHolder).binding.item!!.topic.let { topic ->
+         (v.tag as NewsTopicAdapter.NewsTopicViewHolder).binding.chipItem!!.topic.let { topic ->
             val intent = Intent(owner.activity, NewsTopicBasedActivity::class.java)
             // The extra key is a literal here and must match what the receiving activity reads.
             intent.putExtra("intentExtraTopics", topic)

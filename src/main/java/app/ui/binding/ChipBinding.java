@@ -32,12 +32,4 @@ public abstract class ChipBinding extends ViewDataBinding {
     public TopicItemViewModel getChipItem() {
         return mChipItem;
     }
-
-    /**
-     * The chip item under the name TopicTextClickListener reads.
-     */
-    public TopicItemViewModel getItem() {
-        return mChipItem;
-    }
-
 }

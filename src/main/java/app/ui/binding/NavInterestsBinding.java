@@ -39,15 +39,4 @@ public abstract class NavInterestsBinding extends ViewDataBinding {
     public TopicItem getItem() {
         return mItem;
     }
-
-    /**
-     * The item under the name NavInterestsClickListener and SelectTopicRunnable use.
-     */
-    public TopicItem getViewmodel() {
-        return mItem;
-    }
-
-    public void setViewmodel(TopicItem viewmodel) {
-        setItem(viewmodel);
-    }
 }

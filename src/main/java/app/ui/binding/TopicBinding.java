@@ -32,11 +32,4 @@ public abstract class TopicBinding extends ViewDataBinding {
 	public TopicItem getTopicItem() {
 		return mTopicItem;
 	}
-
-	/**
-	 * The topic item under the name InterestsClickListener reads.
-	 */
-	public TopicItem getItem() {
-		return mTopicItem;
-	}
 }
