@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -25,7 +24,7 @@ public class CardBinding extends CardBaseBinding {
 
 	public CardBinding(DataBindingComponent bindingComponent, View view) {
 		// Three view slots with no id map: card, icon and title.
-		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 3, null, (SparseIntArray) null ) );
+		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 3, null, null ) );
 	}
 
 	private CardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -74,14 +74,14 @@ public class ChipBindingImpl extends ChipBinding {
         TopicItemViewModel chipItem = mChipItem;
         String chipItemLangName = null;
 
-        long flag_1_2_4_8_value = dirtyFlags & 0x3L;
+        long changed = dirtyFlags & 0x3L;
 
-        if (flag_1_2_4_8_value != 0L) {
+        if (changed != 0L) {
             if (chipItem != null) {
                 chipItemLangName = chipItem.getLangName();
             }
         }
-        if (flag_1_2_4_8_value != 0L) {
+        if (changed != 0L) {
             TextViewBindingAdapter.setText(this.chipView, chipItemLangName);
         }
     }

@@ -95,27 +95,27 @@ public class ColoredItemBinding extends PlainItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int bgColorStateList = 0;
-        int bgColorStateList1 = 0;
-        int bgColorStateList2 = 0;
+        int titleTextColor = 0;
+        int iconTint = 0;
+        int shapeImageBackgroundColor = 0;
         if ((dirtyFlags & 0x3L) != 0) {
             if ((dirtyFlags & 0x3L) != 0) {
                 dirtyFlags |= 0x4L | 0x10L | 0x40L;
             }
-            bgColorStateList2 = ViewDataBinding.getColorFromResource(this.shapeImage, R.color.colorPrimaryDark);
-            bgColorStateList1 = ViewDataBinding.getColorFromResource(this.icon, R.color.colorText);
-            bgColorStateList = ViewDataBinding.getColorFromResource(this.title, R.color.colorText);
+            shapeImageBackgroundColor = ViewDataBinding.getColorFromResource(this.shapeImage, R.color.colorPrimaryDark);
+            iconTint = ViewDataBinding.getColorFromResource(this.icon, R.color.colorText);
+            titleTextColor = ViewDataBinding.getColorFromResource(this.title, R.color.colorText);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The tint call is guarded by this check because setImageTintList exists only from API
             // 21 (0x15) on.
             if (getBuildSdkInt() >= 0x15) {
-                this.icon.setImageTintList(ColorStateList.valueOf(bgColorStateList1));
+                this.icon.setImageTintList(ColorStateList.valueOf(iconTint));
             }
             ImageLoaderKt.loadImageResource(this.icon, 0);
-            this.shapeImage.setBackground(new ColorDrawable(bgColorStateList2));
+            this.shapeImage.setBackground(new ColorDrawable(shapeImageBackgroundColor));
             TextViewBindingAdapter.setText(this.title, null);
-            this.title.setTextColor(bgColorStateList);
+            this.title.setTextColor(titleTextColor);
         }
     }
     // dirty flag

@@ -98,10 +98,10 @@ public class IconItemBindingImpl extends IconItemBinding {
         int iconViewAndroidColorColorText = 0;
         int labelViewAndroidColorColorText = 0;
 
-        long flag_1_2_4_8_value = dirtyFlags & 0x3L;
+        long changed = dirtyFlags & 0x3L;
 
-        if (flag_1_2_4_8_value != 0L) {
-            if (flag_1_2_4_8_value != 0L) {
+        if (changed != 0L) {
+            if (changed != 0L) {
                 dirtyFlags |= 0x4L;
                 dirtyFlags |= 0x10L;
             }

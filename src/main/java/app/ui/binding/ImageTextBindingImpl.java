@@ -91,9 +91,9 @@ public class ImageTextBindingImpl extends ImageTextBinding {
         String title = null;
         NewsItemViewModel item = mItem;
 
-        long flag_1_2_4_8_value = dirtyFlags & 0x3L;
+        long changed = dirtyFlags & 0x3L;
 
-        if (flag_1_2_4_8_value != 0L) {
+        if (changed != 0L) {
             if (item != null) {
                 title = item.getTitle();
                 imageUrl = item.getNewsIcon();

@@ -104,9 +104,11 @@ class NavDrawerBinding private constructor(
             dirtyFlags = 0L
         }
         if ((flags and 1L) != 0L) {
-            // 1792: layout stable, fullscreen and hide-navigation layout flags
             if (!this.immersiveMode) {
-                this.drawerLayout.setSystemUiVisibility(1792)
+                this.drawerLayout.setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                )
             }
             AppHelper.applySystemBarPadding(
                 this.drawerLayout,
@@ -123,8 +125,6 @@ class NavDrawerBinding private constructor(
         // Marks immersive mode after the first pass; later passes with bit 0 then pad for the bars
         // and skip the visibility call.
         if ((flags and 1L) != 0L) {
-            this.immersiveMode = true
-            this.immersiveMode = true
             this.immersiveMode = true
         }
     }

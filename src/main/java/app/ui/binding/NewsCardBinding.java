@@ -30,9 +30,9 @@ public abstract class NewsCardBinding extends ViewDataBinding {
 
 	public final MaterialButton newsActionButton;
 
-	public final MaterialTextView newsSummary;
+	public final MaterialTextView newsCardTitle;
 
-	public final MaterialTextView newsTimestamp;
+	public final MaterialTextView newsCardSource;
 
 	public boolean       mBookmarked;
 
@@ -41,10 +41,10 @@ public abstract class NewsCardBinding extends ViewDataBinding {
 	public String		mSubtitle;
 
 	/**
-	 * Only some of the views are kept. mbMore, mbShare, newsIconCard and newsMainContent are
+	 * Only some of the views are kept. mbMore, mbShare, newsIcon and newsMainContent are
 	 * accepted but not stored.
 	 */
-	public NewsCardBinding( Object obj, View view, int localFieldCount, LinearLayout adRootView, MaterialCardView contentRootView, MaterialButton bookmarkButton, Chip subtitleChip, MaterialButton mbMore, MaterialButton mbShare, MaterialButton newsActionButton, MaterialCardView newsIconCard, ConstraintLayout newsMainContent, LinearLayout newsContentContainer, MaterialTextView newsSummary, MaterialTextView newsTimestamp ) {
+	public NewsCardBinding( Object obj, View view, int localFieldCount, LinearLayout adRootView, MaterialCardView contentRootView, MaterialButton bookmarkButton, Chip subtitleChip, MaterialButton mbMore, MaterialButton mbShare, MaterialButton newsActionButton, MaterialCardView newsIcon, ConstraintLayout newsMainContent, LinearLayout newsContentContainer, MaterialTextView newsCardTitle, MaterialTextView newsCardSource ) {
 		super( obj, view, localFieldCount );
 		this.adRootView = adRootView;
 		this.contentRootView = contentRootView;
@@ -53,8 +53,8 @@ public abstract class NewsCardBinding extends ViewDataBinding {
 		this.newsActionButton = newsActionButton;
 		// The newsContentContainer parameter is stored as contentContainer.
 		this.contentContainer = newsContentContainer;
-		this.newsSummary = newsSummary;
-		this.newsTimestamp = newsTimestamp;
+		this.newsCardTitle = newsCardTitle;
+		this.newsCardSource = newsCardSource;
 	}
 
 	public abstract void setBookmarked( boolean bookmarked );

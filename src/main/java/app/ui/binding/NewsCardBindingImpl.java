@@ -29,24 +29,24 @@ import app.main.NewsItemViewModel;
  */
 public class NewsCardBindingImpl extends NewsCardBinding {
 
-	public static final SparseIntArray	viewIndexes = new SparseIntArray();
+	public static final SparseIntArray	sViewsWithIds = new SparseIntArray();
 	public              long			dirtyFlags = -1;
 
 	public final AppCompatImageView newsImage;
 
 	static {
-		viewIndexes.put(R.id.adRootView, 6);
-		viewIndexes.put(R.id.contentRootView, 7);
-		viewIndexes.put(R.id.newsMainContent, 8);
-		viewIndexes.put(R.id.newsIcon, 9);
-		viewIndexes.put(R.id.mbShare, 10);
-		viewIndexes.put(R.id.mbMore, 11);
-		viewIndexes.put(R.id.newsActionButton, 12);
+		sViewsWithIds.put(R.id.adRootView, 6);
+		sViewsWithIds.put(R.id.contentRootView, 7);
+		sViewsWithIds.put(R.id.newsMainContent, 8);
+		sViewsWithIds.put(R.id.newsIcon, 9);
+		sViewsWithIds.put(R.id.mbShare, 10);
+		sViewsWithIds.put(R.id.mbMore, 11);
+		sViewsWithIds.put(R.id.newsActionButton, 12);
 	}
 
 	public NewsCardBindingImpl(DataBindingComponent bindingComponent, View view) {
-		// Thirteen slots. Slots 6 to 12 come from viewIndexes.
-		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 13, null, viewIndexes ) );
+		// Thirteen slots. Slots 6 to 12 come from sViewsWithIds.
+		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 13, null, sViewsWithIds ) );
 	}
 
 	private NewsCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -59,8 +59,8 @@ public class NewsCardBindingImpl extends NewsCardBinding {
 		this.newsImage = (AppCompatImageView) bindings[1];
 		this.newsImage.setTag( null );
 		this.contentContainer.setTag( null );
-		this.newsSummary.setTag( null );
-		this.newsTimestamp.setTag( null );
+		this.newsCardTitle.setTag( null );
+		this.newsCardSource.setTag( null );
 		view.setTag( R.id.dataBinding, this );
 		synchronized( this ) {
 			// Bit 8 lies inside every mask below (9, 0xa, 0xc), so the first pass applies every
@@ -178,14 +178,13 @@ public class NewsCardBindingImpl extends NewsCardBinding {
 			if( visibilityChanged != 0 ) {
 				dirtyFlags |= hideSubtitle ? 512L : 256L;
 			}
-			// 8 is View.GONE, 0 is View.VISIBLE
 			if( hideSubtitle ) {
-				subtitleVisibility = 8;
+				subtitleVisibility = View.GONE;
 			} else {
-				subtitleVisibility = 0;
+				subtitleVisibility = View.VISIBLE;
 			}
 		} else {
-			subtitleVisibility = 0;
+			subtitleVisibility = View.VISIBLE;
 		}
 		if( ( dirtyFlags & 0xaL ) != 0 ) {
 			this.bookmarkButton.setIcon( drawable );
@@ -197,9 +196,8 @@ public class NewsCardBindingImpl extends NewsCardBinding {
 		}
 		if( ( dirtyFlags & 0xcL ) != 0 ) {
 			ImageLoaderKt.loadImageUrl( this.newsImage, imageUrl );
-			// The title goes into the summary view and the source into the timestamp view.
-			TextViewBindingAdapter.setText( this.newsSummary, title );
-			TextViewBindingAdapter.setText( this.newsTimestamp, source );
+			TextViewBindingAdapter.setText( this.newsCardTitle, title );
+			TextViewBindingAdapter.setText( this.newsCardSource, source );
 		}
 	}
 

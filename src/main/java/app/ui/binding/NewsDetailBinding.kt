@@ -149,11 +149,13 @@ class NewsDetailBinding private constructor(
             this.mtNoRelatedNews.setVisibility(noRelatedNewsVisibility)
         }
         if ((flags and 2L) != 0L) {
-            // 1792: layout stable, fullscreen and hide-navigation layout flags
             if (!this.immersiveMode) {
                 // Skipped once immersiveMode is true, so the UI visibility flags are set only on
                 // the first pass.
-                this.mboundView0.setSystemUiVisibility(1792)
+                this.mboundView0.setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                )
             }
             AppHelper.applySystemBarPadding(
                 this.mboundView0,
@@ -169,8 +171,6 @@ class NewsDetailBinding private constructor(
         }
         // Later passes that carry bit 1 keep the bar padding and skip the visibility call.
         if ((flags and 2L) != 0L) {
-            this.immersiveMode = true
-            this.immersiveMode = true
             this.immersiveMode = true
         }
     }

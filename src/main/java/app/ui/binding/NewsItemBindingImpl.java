@@ -24,21 +24,21 @@ import app.main.NewsItemViewModel;
  */
 public class NewsItemBindingImpl extends NewsItemBinding {
 
-	public static final SparseIntArray	viewIndexes = new SparseIntArray();
+	public static final SparseIntArray	sViewsWithIds = new SparseIntArray();
 	/**
 	 * Starts with all bits set until the constructor gives it its initial value.
 	 */
 	public              long			dirtyFlags = -1;
 
 	static {
-		viewIndexes.put(R.id.adRootView, 4);
-		viewIndexes.put(R.id.contentRootView, 5);
-		viewIndexes.put(R.id.newsActionButton, 6);
+		sViewsWithIds.put(R.id.adRootView, 4);
+		sViewsWithIds.put(R.id.contentRootView, 5);
+		sViewsWithIds.put(R.id.newsActionButton, 6);
 	}
 
 	public NewsItemBindingImpl(DataBindingComponent bindingComponent, View view) {
-		// Seven view slots. Slots 4 to 6 come from viewIndexes, and the rest are filled by index.
-		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 7, null, viewIndexes ) );
+		// Seven view slots. Slots 4 to 6 come from sViewsWithIds, and the rest are filled by index.
+		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 7, null, sViewsWithIds ) );
 	}
 
 	private NewsItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -52,7 +52,7 @@ public class NewsItemBindingImpl extends NewsItemBinding {
 		this.newsContainer.setTag( null );
 		view.setTag( R.id.dataBinding, this );
 		synchronized( this ) {
-			// The initial bit 2 makes the first pass of c apply values even before an item is set.
+			// The initial bit 2 makes the first executeBindings pass apply values even before an item is set.
 			this.dirtyFlags = 2;
 		}
 		requestRebind();

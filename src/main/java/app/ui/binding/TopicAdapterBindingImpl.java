@@ -104,9 +104,9 @@ public class TopicAdapterBindingImpl extends TopicAdapterBinding {
         String itemType = null;
         TopicItemViewModel item = mItem;
 
-        long flag_1_2_4_8_value = dirtyFlags & 0x3L;
+        long changed = dirtyFlags & 0x3L;
 
-        if (flag_1_2_4_8_value != 0L) {
+        if (changed != 0L) {
             if (item != null) {
                 itemName = item.getName();
                 itemType = item.getType();

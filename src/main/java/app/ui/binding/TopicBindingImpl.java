@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.content.res.ColorStateList;
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -28,7 +27,7 @@ public class TopicBindingImpl extends TopicBinding {
 
 	public TopicBindingImpl( DataBindingComponent bindingComponent, View view) {
 		// Three view slots with no id map: card, icon and title.
-		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 3, null, (SparseIntArray) null ) );
+		this( bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 3, null, null ) );
 	}
 
 	private TopicBindingImpl( DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -66,7 +66,7 @@ class BindingsTest {
         card.bookmarked = true
         card.subtitle = null
         card.executePendingBindings()
-        assertEquals("Vijay starts shooting", card.newsSummary.text.toString())
+        assertEquals("Vijay starts shooting", card.newsCardTitle.text.toString())
         assertEquals(R.drawable.ic_bookmarked, shadowOf(card.bookmarkButton.icon).createdFromResId)
         assertEquals(View.GONE, card.subtitleChip.visibility)
 
