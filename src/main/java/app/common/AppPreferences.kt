@@ -1,6 +1,7 @@
 package app.common
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
 import com.melletix.actor_vijay.data.NotificationData
 import com.melletix.actor_vijay.data.Topic
 import com.google.gson.Gson
@@ -163,10 +164,10 @@ class AppPreferences(context: Context) {
     }
     
     /**
-     * Falls back to 2 when no mode has been saved.
+     * Falls back to MODE_NIGHT_YES when no mode has been saved.
      */
     fun getNightMode() : Int {
-        return prefs.getInt(nightModeKey, 2)
+        return prefs.getInt(nightModeKey, AppCompatDelegate.MODE_NIGHT_YES)
     }
 
     fun getTrendNewsIdList() : ArrayList<String>{

@@ -29,6 +29,7 @@ import android.widget.AdapterView
 import android.widget.ScrollView
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -39,10 +40,10 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
 import app.ui.AppServices
-import app.common.Insets
+import app.common.InitialMargin
 import app.common.InsetsAttachListener
 import app.common.InsetsBlockListener
-import app.common.Rect2
+import app.common.InitialPadding
 import app.topics.BookmarkCallback
 import app.topics.TopicAddListener
 import app.topics.TopicRemoveListener
@@ -349,34 +350,34 @@ fun buildRectSignals(context: Context?, rect: Rect): JSONObject = JSONObject().a
 
 fun applySystemBarPadding(
     view: View,
-    isPaddingLeft: Boolean,
-    isPaddingTop: Boolean,
-    isPaddingRight: Boolean,
-    isPaddingBottom: Boolean,
-    isMarginLeft: Boolean,
-    isMarginTop: Boolean,
-    isMarginRight: Boolean,
-    isMarginBottom: Boolean
+    previousApplyLeft: Boolean,
+    previousApplyTop: Boolean,
+    previousApplyRight: Boolean,
+    previousApplyBottom: Boolean,
+    applyLeft: Boolean,
+    applyTop: Boolean,
+    applyRight: Boolean,
+    applyBottom: Boolean
 ) {
-    // The listener is installed only when, on at least one side, the padding flag and the margin
-    // flag differ. Inside the listener, only the margin flags decide which sides get the system
+    // The listener is installed only when, on at least one side, the previous flag and the new
+    // flag differ. Inside the listener, only the new flags decide which sides get the system
     // bar inset added to the original padding.
     if (
-        isPaddingLeft != isMarginLeft ||
-        isPaddingTop != isMarginTop ||
-        isPaddingRight != isMarginRight ||
-        isPaddingBottom != isMarginBottom
+        previousApplyLeft != applyLeft ||
+        previousApplyTop != applyTop ||
+        previousApplyRight != applyRight ||
+        previousApplyBottom != applyBottom
     ) {
         // The original padding and margins are captured once, so reapplying insets adds to the
         // originals rather than piling up. The view must have margin layout params, otherwise this
         // throws.
         val insetsListener = InsetsBlockListener(
-            { currentView: View, currentInsets: WindowInsetsCompat, paddings: Rect2, margins: Insets ->
+            { currentView: View, currentInsets: WindowInsetsCompat, paddings: InitialPadding, margins: InitialMargin ->
                 val bars = currentInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-                val finalPaddingLeft = if (isMarginLeft) bars.left else 0
-                val finalPaddingTop = if (isMarginTop) bars.top else 0
-                val finalPaddingRight = if (isMarginRight) bars.right else 0
-                val finalPaddingBottom = if (isMarginBottom) bars.bottom else 0
+                val finalPaddingLeft = if (applyLeft) bars.left else 0
+                val finalPaddingTop = if (applyTop) bars.top else 0
+                val finalPaddingRight = if (applyRight) bars.right else 0
+                val finalPaddingBottom = if (applyBottom) bars.bottom else 0
                 currentView.setPadding(
                     paddings.left + finalPaddingLeft,
                     paddings.top + finalPaddingTop,
@@ -384,9 +385,9 @@ fun applySystemBarPadding(
                     paddings.bottom + finalPaddingBottom
                 )
             },
-            Rect2(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom),
+            InitialPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom),
             (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                Insets(it.leftMargin, it.topMargin, it.rightMargin, it.bottomMargin)
+                InitialMargin(it.leftMargin, it.topMargin, it.rightMargin, it.bottomMargin)
             } ?: throw IllegalArgumentException("Invalid view layout params"),
         )
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener)
@@ -397,8 +398,8 @@ fun applySystemBarPadding(
 }
 
 fun updateThemeIcon(button: MaterialButton) {
-    // Only night mode value 1 shows the night icon. Every other value shows the day icon.
-    button.icon = if (AppServices.prefs.nightMode == 1) {
+    // Only MODE_NIGHT_NO shows the night icon. Every other value shows the day icon.
+    button.icon = if (AppServices.prefs.nightMode == AppCompatDelegate.MODE_NIGHT_NO) {
         ContextCompat.getDrawable(button.context, R.drawable.ic_night_mode)
     } else {
         ContextCompat.getDrawable(button.context, R.drawable.ic_day_mode)

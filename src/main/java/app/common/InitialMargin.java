@@ -3,8 +3,8 @@ package app.common;
 /**
  * The constructor takes four edge values but stores none of them.
  */
-public final class Insets {
+public final class InitialMargin {
 
-	public Insets(int left, int top, int right, int bottom) {
+	public InitialMargin(int left, int top, int right, int bottom) {
 	}
 }
