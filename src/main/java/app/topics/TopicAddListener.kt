@@ -17,7 +17,7 @@ class TopicAddListener(
         if (task.isSuccessful)
         {
             topics.add(name)
-            AppServices.getPrefs().notifyFavouriteTopics = topics
+            AppServices.prefs.notifyFavouriteTopics = topics
         }
     }
 }

@@ -18,7 +18,7 @@ class TopicRemoveListener(
         {
             // Only the first matching entry is removed; a missing one leaves the list unchanged.
             topics.remove(topicToRemove)
-            AppServices.getPrefs().notifyFavouriteTopics = topics
+            AppServices.prefs.notifyFavouriteTopics = topics
         }
     }
 }

@@ -25,6 +25,6 @@ object TrendSnapshotListener : OnSuccessListener<DocumentSnapshot?>
         }
 
         // Saved even when the empty fallback Trend is used.
-        AppServices.getPrefs().updateTrendsNewsId(trend.recentTrend)
+        AppServices.prefs.updateTrendsNewsId(trend.recentTrend)
     }
 }

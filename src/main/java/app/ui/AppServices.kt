@@ -12,11 +12,11 @@ object AppServices {
  * Each lazy dereferences the App field with !! on first read, so the first access must happen
  * after App has set it, or it throws.
  */
-val scaleLazy = lazy { App.density!! }
+val densityLazy = lazy { App.density!! }
 val screenWidthLazy = lazy { App.screenWidth!! }
-val secondIntLazy = lazy { App.screenHeight!! }
+val screenHeightLazy = lazy { App.screenHeight!! }
 val contextLazy = lazy { App.appContext!! }
-val updateManagerLazy = lazy { App.preferences!! }
+val prefsLazy = lazy { App.preferences!! }
 val firestoreLazy = lazy { App.firestore!! }
 /**
  * Unlike the values above, this is resolved when the object initialises, not on first use.
@@ -26,16 +26,13 @@ val storageReference: StorageReference = FirebaseStorage.getInstance().reference
 /**
  * Returns the same AppPreferences instance on every call once resolved.
  */
-fun getPrefs():AppPreferences {
-    return updateManagerLazy.value
+val prefs: AppPreferences get() {
+    return prefsLazy.value
 }
-@get:JvmName("prefs")
-val prefs: AppPreferences get() = getPrefs()
 val context:Context get() {
     return contextLazy.value
 }
 val firestore:FirebaseFirestore get() {
     return firestoreLazy.value
 }
-fun getDb(): FirebaseFirestore = firestore
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.AppServices.getPrefs
+import app.ui.AppServices.prefs
 import com.google.android.play.core.tasks.OnCompleteListener
 import com.google.android.play.core.tasks.Task
 
@@ -9,6 +9,6 @@ import com.google.android.play.core.tasks.Task
  */
 object ReviewResultListener: OnCompleteListener<Void> {
     override fun onComplete(result: Task<Void>) {
-        getPrefs().setReviewResponded(true)
+        prefs.setReviewResponded(true)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.AppServices.getPrefs
+import app.ui.AppServices.prefs
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.tasks.OnSuccessListener
@@ -20,13 +20,13 @@ class UpdateStatusListener(private val updater:UpdateNotifier): OnSuccessListene
             if (appUpdateInfo.availableVersionCode() - 24 < 10) { //punctual requests
                 // The counter cycles 0..9, so the flexible flow opens on one check in ten,
                 // starting with the first.
-                if (getPrefs().getUpdateCalled()==0){
+                if (prefs.getUpdateCalled()==0){
                     updater.flowState = 0 //switched to flexible
                     updater.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, updater.activity, 998)
                 }
-                getPrefs().setUpdateCalled(getPrefs().getUpdateCalled()+1)
+                prefs.setUpdateCalled(prefs.getUpdateCalled()+1)
                 // The counter resets at 10, so it never goes above 9 between checks.
-                if (getPrefs().getUpdateCalled()==10) getPrefs().setUpdateCalled(0)
+                if (prefs.getUpdateCalled()==10) prefs.setUpdateCalled(0)
             }
             else { //outdated requests
                 // Outdated versions always force the immediate flow, whatever the counter says.

@@ -19,7 +19,7 @@ object TestSetup {
         AppUpdateManager.reset()
         App.firestore = FirebaseFirestore.getInstance()
         // AppServices keeps what App held when first read; each test has a new App.
-        for ((name, value) in listOf("contextLazy" to App.appContext, "updateManagerLazy" to App.preferences,
+        for ((name, value) in listOf("contextLazy" to App.appContext, "prefsLazy" to App.preferences,
                 "firestoreLazy" to App.firestore, "screenWidthLazy" to App.screenWidth)) {
             val lazy = AppServices::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
             lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)

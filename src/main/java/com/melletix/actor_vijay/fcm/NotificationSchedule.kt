@@ -10,13 +10,13 @@ class NotificationSchedule(val context: Context, params: WorkerParameters) :
     Worker(context, params) {
     override fun doWork(): Result {
         // Take the pending notifications and clear them from the stored list
-        val newsNotificationList = AppServices.getPrefs().getNotificationList()
+        val newsNotificationList = AppServices.prefs.getNotificationList()
 
         // The list is cleared and the flag reset before showing, so a failure while showing does
         // not repeat them.
-        AppServices.getPrefs().setNotificationList(arrayListOf())
+        AppServices.prefs.setNotificationList(arrayListOf())
 
-        AppServices.getPrefs().setNotificationScheduled(false)
+        AppServices.prefs.setNotificationScheduled(false)
 
         if (newsNotificationList.isNotEmpty()) {
             for (newData in newsNotificationList) {

@@ -23,7 +23,7 @@ class NewsPagingSource(private val queryProductsByName: Query, private val isTre
             when {
                 // Trending paging applies only when the stored trending list has entries;
                 // otherwise the plain query path is used.
-                isTrending && AppServices.getPrefs().getTrendingList()
+                isTrending && AppServices.prefs.getTrendingList()
                     .isNotEmpty() -> {
                     next =
                         params.key ?: queryProductsByName.get().await()

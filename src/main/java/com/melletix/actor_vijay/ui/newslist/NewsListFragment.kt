@@ -32,7 +32,7 @@ import com.google.firebase.firestore.Query
 import kotlinx.coroutines.launch
 
 class NewsListFragment : Fragment() {
-    private var newsListInterest: String = AppServices.getPrefs().newsListInterest
+    private var newsListInterest: String = AppServices.prefs.newsListInterest
     lateinit var newsCollectionAdapter: NewsCollectionAdapter
     private val tabTitles = AppHelper.getDefaultTabTitles() + userTopics().map { it.langName }.distinct()
 
@@ -87,7 +87,7 @@ class NewsListFragment : Fragment() {
             } else if (tabName == getString(R.string.latest_news)) {
                 AppHelper.queryVerifiedNews()
             } else if (tabName == getString(R.string.gallery)) {
-                AppServices.getDb().collection("news")
+                AppServices.firestore.collection("news")
                     .whereEqualTo("verified", 1)
                     .whereEqualTo("type", "GALLERY")
                     .orderBy("milliseconds", Query.Direction.DESCENDING)
@@ -137,7 +137,7 @@ class NewsListFragment : Fragment() {
                     val newsIndex =
                         pagingDataList.indexOf(newsID)
 
-                    this.bookmarkedIds = AppServices.getPrefs().userBookmarks
+                    this.bookmarkedIds = AppServices.prefs.userBookmarks
 
                     // Posting defers the change notification until the RecyclerView is not in a
                     // layout pass; an id not in the snapshot gives index -1.
@@ -165,7 +165,7 @@ class NewsListFragment : Fragment() {
 
     fun refreshBookmarkedNews() {
         if (isAdded) {
-            val recentUserBookmarks = AppServices.getPrefs().recentBookmarkedNewsIds
+            val recentUserBookmarks = AppServices.prefs.recentBookmarkedNewsIds
 
             val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
 
@@ -217,7 +217,7 @@ class NewsListFragment : Fragment() {
             }
 
             // Clear the recent bookmark entry
-            AppServices.getPrefs().recentBookmarkedNewsIds = ""
+            AppServices.prefs.recentBookmarkedNewsIds = ""
         }
     }
 
@@ -284,7 +284,7 @@ class NewsListFragment : Fragment() {
         // Topics come from the stored interests string when the list was opened from navigation,
         // otherwise from the user's interests.
         // Their names follow the three fixed tab titles.
-        fun userTopics() = AppServices.getPrefs()
+        fun userTopics() = AppServices.prefs
             .let { if (it.newsListFromNav) it.getTopicsFromString(it.interests) else it.userInterests }
     }
 }
