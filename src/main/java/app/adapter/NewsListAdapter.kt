@@ -47,7 +47,7 @@ class NewsListAdapter(val recyclerView: RecyclerView, val listener: NewsItemList
     /**
      * Snapshot of saved bookmark ids, reloaded after a toggle or refresh; rows read it when bound.
      */
-    var bookmarkedIds = AppServices.prefs.getUserBookmarks()
+    var bookmarkedIds = AppServices.prefs.userBookmarks
 
     fun onViewClicked(v: View) {
         // Tags are set to the adapter position in onBindViewHolder, so a view clicked before
@@ -59,7 +59,7 @@ class NewsListAdapter(val recyclerView: RecyclerView, val listener: NewsItemList
                 newsItem?.apply {
                     lastClickedPosition = position
                     // The opened item is handed over as JSON in prefs, not in the intent.
-                    AppServices.prefs.setNewsIntent(Gson().toJson(newsItem))
+                    AppServices.prefs.newsIntent = Gson().toJson(newsItem)
                     AppHelper.openNewsActivity(v)
                 }
             }
@@ -75,10 +75,10 @@ class NewsListAdapter(val recyclerView: RecyclerView, val listener: NewsItemList
                         }
 
                         override fun onSuccess() {
-                            bookmarkedIds = AppServices.prefs.getUserBookmarks()
+                            bookmarkedIds = AppServices.prefs.userBookmarks
                             // this@apply is the News item, since inside the callback object this
                             // means the callback.
-                            AppServices.prefs.setRecentBookmarkedNewsId(this@apply.id)
+                            AppServices.prefs.recentBookmarkedNewsId = this@apply.id
                             v.isEnabled = true
                             v.alpha = 1f
                             // Redraws only this row so the chip reflects the fresh bookmarkedIds.
@@ -181,7 +181,7 @@ class NewsListAdapter(val recyclerView: RecyclerView, val listener: NewsItemList
     inner class NewsViewHolder(val binding: NewsCardBinding) : RecyclerView.ViewHolder(binding.root)
 
     fun refreshBookmarks() {
-        bookmarkedIds = AppServices.prefs.getUserBookmarks()
+        bookmarkedIds = AppServices.prefs.userBookmarks
         /**
          * With -1 nothing is redrawn, though the ids are still reloaded.
          */

@@ -25,7 +25,7 @@ class TrendAdapter(recyclerView: RecyclerView) : PagingDataAdapter<News,
     /**
      * Read once when the adapter is built and never refreshed here.
      */
-    private var bookmarkedIds = AppServices.prefs.getUserBookmarks()
+    private var bookmarkedIds = AppServices.prefs.userBookmarks
     /**
      * Same identity rule as the news list: id for identity, equals for content.
      */
@@ -69,7 +69,7 @@ class TrendAdapter(recyclerView: RecyclerView) : PagingDataAdapter<News,
                 val news: News? = getItem(clickedPosition)
                 news?.apply {
                     // Passes the item to the opened screen as JSON in prefs.
-                    AppServices.prefs.setNewsIntent(Gson().toJson(news))
+                    AppServices.prefs.newsIntent = Gson().toJson(news)
                     AppHelper.openNewsActivity(view)
                 }
             }

@@ -81,14 +81,11 @@ class AppPreferences(context: Context) {
      * list of NotificationData.
      */
     fun loadPendingNotifications() : ArrayList<NotificationData> {
-        val arrayList : ArrayList<NotificationData>
         val value = prefs.getString(pendingNotificationKey, "")!!
         return if(value.isNotBlank()){
-            val gson = Gson()
-            gson.fromJson(value, NotificationListType().type)
+            Gson().fromJson(value, NotificationListType().type)
         }else{
-            arrayList = arrayListOf()
-            arrayList
+            arrayListOf()
         }
     }
 
@@ -184,20 +181,6 @@ class AppPreferences(context: Context) {
         prefs.edit().putString(recentBookmarkedNewsIdKey, value).apply()
     }
 
-    fun getTopicsFromString(string: String) : ArrayList<Topic> = parseTopics(string)
-
-    fun getNotificationList() : ArrayList<NotificationData> = loadPendingNotifications()
-
-    fun setNotificationList(value : ArrayList<NotificationData>) = savePendingNotifications(value)
-
-    fun setNotificationScheduled(value: Boolean) = setWorkNotificationInit(value)
-
-    fun savedTopics() : ArrayList<Topic> = getUserInterests()
-
-    fun saveSelectedTopics(value: ArrayList<Topic>) = saveUserInterests(value)
-
-    fun getTrendingList() : ArrayList<String> = getTrendNewsIdList()
-
     fun updateTrendsNewsId(value: ArrayList<String>) {
         prefs.edit().putString(trendNewsIdListKey, joinList(value)).apply()
     }
@@ -248,11 +231,6 @@ class AppPreferences(context: Context) {
     var recentBookmarkedNewsId: String
         get() = prefs.getString(recentBookmarkedNewsIdKey, "")!!
         @JvmName("recentBookmarkedNewsId") set(value) = setRecentBookmarkedNewsId(value)
-
-    // The same key as recentBookmarkedNewsId, under the name its list readers use.
-    var recentBookmarkedNewsIds: String
-        @JvmName("recentBookmarkedNewsIds") get() = recentBookmarkedNewsId
-        @JvmName("recentBookmarkedNewsIds") set(value) = setRecentBookmarkedNewsId(value)
 
     var calledFromMainPage: Boolean
         get() = prefs.getBoolean(searchIntentFromMainKey, false)

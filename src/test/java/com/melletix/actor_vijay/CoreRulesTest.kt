@@ -35,14 +35,14 @@ class CoreRulesTest {
     fun prefsGiveBackWhatTheJobsSaved() {
         prefs.userBookmarks = arrayListOf("n1", "n2")
         val cinema = Topic(id = "t1", name = "Cinema", langName = "Cinema")
-        prefs.saveSelectedTopics(arrayListOf(cinema, Topic(id = "t2", name = "Music"), cinema))
-        prefs.setNotificationList(arrayListOf(NotificationData("body", "n1", "", "title", "Cinema")))
+        prefs.saveUserInterests(arrayListOf(cinema, Topic(id = "t2", name = "Music"), cinema))
+        prefs.savePendingNotifications(arrayListOf(NotificationData("body", "n1", "", "title", "Cinema")))
         prefs.recentNotificationList = arrayListOf("n1", "n3")
         prefs.nightMode = 1
 
         assertEquals(listOf("n1", "n2"), prefs.userBookmarks)
-        assertEquals(listOf(cinema, Topic(id = "t2", name = "Music")), prefs.savedTopics())
-        assertEquals(listOf(NotificationData("body", "n1", "", "title", "Cinema")), prefs.getNotificationList())
+        assertEquals(listOf(cinema, Topic(id = "t2", name = "Music")), prefs.userInterests)
+        assertEquals(listOf(NotificationData("body", "n1", "", "title", "Cinema")), prefs.loadPendingNotifications())
         assertEquals(listOf("n1", "n3"), prefs.recentNotificationList)
         assertEquals(1, prefs.nightMode)
     }
@@ -51,7 +51,7 @@ class CoreRulesTest {
     fun nothingSavedGivesTheDefaultInterestAndEmptyLists() {
         assertEquals(listOf("Vijay"), prefs.userInterests.map { it.name })
         assertEquals(emptyList<String>(), prefs.userBookmarks)
-        assertEquals(emptyList<NotificationData>(), prefs.getNotificationList())
+        assertEquals(emptyList<NotificationData>(), prefs.loadPendingNotifications())
     }
 
     @Test

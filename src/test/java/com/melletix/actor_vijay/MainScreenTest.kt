@@ -58,7 +58,7 @@ class MainScreenTest {
     @Before
     fun setUp() {
         TestSetup.startWith(data)
-        AppServices.prefs.saveSelectedTopics(arrayListOf(Topic("i1", "Vijay", "Vijay"), Topic("i2", "Fans", "Fans")))
+        AppServices.prefs.saveUserInterests(arrayListOf(Topic("i1", "Vijay", "Vijay"), Topic("i2", "Fans", "Fans")))
     }
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().also { Screens.settle() }
@@ -136,7 +136,7 @@ class MainScreenTest {
         // Editing the interests opens their screen; back on home the chips are read again.
         main.findViewById<View>(R.id.mbMyFavouritesEdit).performClick()
         assertEquals(InterestsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        AppServices.prefs.saveSelectedTopics(arrayListOf(Topic("i2", "Fans", "Fans")))
+        AppServices.prefs.saveUserInterests(arrayListOf(Topic("i2", "Fans", "Fans")))
         start.pause().resume()
         Screens.settle()
         assertEquals(listOf("Fans"), chips(main))
@@ -186,7 +186,7 @@ class MainScreenTest {
     @Test
     fun bookmarkMenuLinksAndTheme() {
         // Enough interest tabs for the pager to drop pages far from the one shown.
-        AppServices.prefs.saveSelectedTopics(ArrayList((1..5).map { Topic("x$it", "X$it", "X$it") }))
+        AppServices.prefs.saveUserInterests(ArrayList((1..5).map { Topic("x$it", "X$it", "X$it") }))
         val main = start().get()
         // Bookmark n3 on the latest tab: its icon changes there and on the trending tab (n5, n3).
         main.findViewById<View>(R.id.mbNewsSeeAll).performClick()

@@ -31,7 +31,7 @@ class OutsideServicesTest {
 
     @Test
     fun syncSubscribesToInterestsAndDropsOldTopics() {
-        AppServices.prefs.saveSelectedTopics(arrayListOf(Topic(name = "Cinema"), Topic(name = "Music")))
+        AppServices.prefs.saveUserInterests(arrayListOf(Topic(name = "Cinema"), Topic(name = "Music")))
         FirebaseMessaging.getInstance().subscribeToTopic("Old")
         AppServices.prefs.notifyFavouriteTopics = arrayListOf("Old")
         AppHelper.syncTopicSubscriptions()

@@ -10,13 +10,13 @@ class NotificationSchedule(val context: Context, params: WorkerParameters) :
     Worker(context, params) {
     override fun doWork(): Result {
         // Take the pending notifications and clear them from the stored list
-        val newsNotificationList = AppServices.prefs.getNotificationList()
+        val newsNotificationList = AppServices.prefs.loadPendingNotifications()
 
         // The list is cleared and the flag reset before showing, so a failure while showing does
         // not repeat them.
-        AppServices.prefs.setNotificationList(arrayListOf())
+        AppServices.prefs.savePendingNotifications(arrayListOf())
 
-        AppServices.prefs.setNotificationScheduled(false)
+        AppServices.prefs.workNotificationInit = false
 
         if (newsNotificationList.isNotEmpty()) {
             for (newData in newsNotificationList) {

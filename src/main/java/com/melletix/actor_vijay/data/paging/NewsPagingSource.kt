@@ -23,7 +23,7 @@ class NewsPagingSource(private val queryProductsByName: Query, private val isTre
             when {
                 // Trending paging applies only when the stored trending list has entries;
                 // otherwise the plain query path is used.
-                isTrending && AppServices.prefs.getTrendingList()
+                isTrending && AppServices.prefs.trendNewsIdList
                     .isNotEmpty() -> {
                     next =
                         params.key ?: queryProductsByName.get().await()

@@ -77,7 +77,7 @@ internal class InterestsActivity : AppCompatActivity() {
                 return
 
             // The saved list is written before the sync starts, so the sync sees the new choice.
-            AppServices.prefs.saveSelectedTopics(ArrayList(topics))
+            AppServices.prefs.saveUserInterests(ArrayList(topics))
 
             AppHelper.syncUserTopicNames(object : BookmarkCallback {
                 override fun onStarted() {

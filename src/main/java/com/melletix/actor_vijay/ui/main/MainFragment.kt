@@ -139,7 +139,7 @@ class MainFragment : Fragment() {
    */
   fun loadInterestTopics() {
     // Language names of the saved topics, without duplicates.
-    val keywords = AppServices.prefs.savedTopics().map { it.langName }.distinct()
+    val keywords = AppServices.prefs.userInterests.map { it.langName }.distinct()
 
     // Create a query against the collection.
     val interestQuery: Query = AppServices.firestore.collection("interests")

@@ -165,7 +165,7 @@ class NewsListFragment : Fragment() {
 
     fun refreshBookmarkedNews() {
         if (isAdded) {
-            val recentUserBookmarks = AppServices.prefs.recentBookmarkedNewsIds
+            val recentUserBookmarks = AppServices.prefs.recentBookmarkedNewsId
 
             val viewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
 
@@ -217,7 +217,7 @@ class NewsListFragment : Fragment() {
             }
 
             // Clear the recent bookmark entry
-            AppServices.prefs.recentBookmarkedNewsIds = ""
+            AppServices.prefs.recentBookmarkedNewsId = ""
         }
     }
 
@@ -285,6 +285,6 @@ class NewsListFragment : Fragment() {
         // otherwise from the user's interests.
         // Their names follow the three fixed tab titles.
         fun userTopics() = AppServices.prefs
-            .let { if (it.newsListFromNav) it.getTopicsFromString(it.interests) else it.userInterests }
+            .let { if (it.newsListFromNav) it.parseTopics(it.interests) else it.userInterests }
     }
 }
