@@ -590,7 +590,7 @@ fun queryTopics(value: String?, listener: BookmarkCallback) {
 
 /**
  * Queries news from server
- * @params currentItemCount: Number of items currently loaded
+ * @param currentItemCount: Number of items currently loaded
  */
 fun queryNewsPage(currentItemCount: Int): Query =
     if (AppServices.prefs.trendNewsIdList.isNotEmpty()) {
@@ -944,11 +944,4 @@ fun onTopicsLoaded(
 ) {
     // Default implementation does nothing
 }
-
-/**
- * Same query as queryNewsPage, under the name the trending pager uses.
- */
-fun getTrendNewsList(currentItemCount: Int): Query = queryNewsPage(currentItemCount)
 }
-
-fun DocumentSnapshot.toNews(): News = AppHelper.parseNews(this)

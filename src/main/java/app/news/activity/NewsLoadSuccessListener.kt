@@ -1,6 +1,6 @@
 package app.news.activity
 
-import app.utils.toNews
+import app.utils.AppHelper
 import com.google.firebase.firestore.DocumentSnapshot
 import com.melletix.actor_vijay.ui.news.NewsActivity
 import com.google.android.gms.tasks.OnSuccessListener
@@ -18,7 +18,7 @@ class NewsLoadSuccessListener(
         activity.apply {
             openMainOnBack = true
             result?.takeIf { it.exists() }?.let {
-                news = result.toNews()
+                news = AppHelper.parseNews(result)
                 bindNews()
             } ?: run {
                 openMainOnBack = true

@@ -7,13 +7,13 @@ import com.google.firebase.firestore.Query
 
 class NewsViewModelFactory(
     private val query: Query,
-    private val forceRefresh: Boolean = false
+    private val isTrending: Boolean = false
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(NewsViewModel::class.java)) {
             // The unchecked cast holds because the isAssignableFrom check above guards it. Each
             // create call builds a new model with this query.
-            NewsViewModel(query, forceRefresh) as T
+            NewsViewModel(query, isTrending) as T
         } else {
             // Any other ViewModel type requested from this factory fails here.
             throw IllegalArgumentException("Unknown class name")

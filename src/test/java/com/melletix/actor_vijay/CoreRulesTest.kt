@@ -77,7 +77,7 @@ class CoreRulesTest {
             "g": {"verified": 0, "viewCount": 99}}}""")
         prefs.updateTrendsNewsId(arrayListOf("g", "f", "e", "d", "c", "b", "a"))
         assertEquals(setOf("g", "f", "e", "d", "c"), AppHelper.queryNewsPage(0).ids().toSet())
-        assertEquals(setOf("b", "a"), AppHelper.getTrendNewsList(5).ids().toSet())
+        assertEquals(setOf("b", "a"), AppHelper.queryNewsPage(5).ids().toSet())
         assertEquals(emptyList<String>(), AppHelper.queryNewsPage(7).ids())
 
         prefs.updateTrendsNewsId(arrayListOf())

@@ -12,7 +12,7 @@ import kotlinx.coroutines.tasks.await
 /**
  * Pages are keyed by the Firestore snapshot to show next; a null next key ends paging.
  */
-class NewsPagingSource(private val queryProductsByName: Query, private val isTrending: Boolean = false) :
+class NewsPagingSource(private val query: Query, private val isTrending: Boolean = false) :
     PagingSource<QuerySnapshot, News>() {
 
     var count = 0
@@ -26,15 +26,15 @@ class NewsPagingSource(private val queryProductsByName: Query, private val isTre
                 isTrending && AppServices.prefs.trendNewsIdList
                     .isNotEmpty() -> {
                     next =
-                        params.key ?: queryProductsByName.get().await()
+                        params.key ?: query.get().await()
 
                     // One document or none is treated as the last page, so no further query is
                     // made.
                     if (next.size() <= 1) {
 
-                        var productsList =
+                        var newsList =
                             next.documents.map { AppHelper.parseNews(it) }.sortedByDescending { it.viewCount }
-                        return LoadResult.Page(productsList, null, null)
+                        return LoadResult.Page(newsList, null, null)
 
                     } else {
                         // The next trending page starts after everything loaded so far
@@ -42,13 +42,13 @@ class NewsPagingSource(private val queryProductsByName: Query, private val isTre
 
                         // The offset is the running total of loaded documents, e.g. pages of 5 and
                         // 5 give count 10 for the third fetch.
-                        val paging = AppHelper.getTrendNewsList(count).get().await()
+                        val paging = AppHelper.queryNewsPage(count).get().await()
 
-                        var productsList =
+                        var newsList =
                             next.documents.map { AppHelper.parseNews(it) }.sortedByDescending { it.viewCount }
 
                         return LoadResult.Page(
-                            productsList,
+                            newsList,
                             null,
                             paging
                         )
@@ -56,31 +56,31 @@ class NewsPagingSource(private val queryProductsByName: Query, private val isTre
                 }
                 else -> {
                     next =
-                        params.key ?: queryProductsByName
+                        params.key ?: query
                             .limit(5).get().await()
                     // A snapshot of one or none ends paging.
                     if (next.size() <= 1) {
 
 
-                        var productsList = next.documents.map { AppHelper.parseNews(it) }
+                        var newsList = next.documents.map { AppHelper.parseNews(it) }
 
 
 
-                        return LoadResult.Page(productsList, null, null)
+                        return LoadResult.Page(newsList, null, null)
 
                     } else {
-                        val lastVisibleProduct = next.documents[next.size() - 1]
+                        val lastVisibleNews = next.documents[next.size() - 1]
 
                         // The next page is fetched now and passed as the key, so each load waits
                         // on two queries.
-                        val paging = queryProductsByName
-                            .startAfter(lastVisibleProduct)
+                        val paging = query
+                            .startAfter(lastVisibleNews)
                             .limit(5).get().await()
 
-                        var productsList = next.documents.map { AppHelper.parseNews(it) }
+                        var newsList = next.documents.map { AppHelper.parseNews(it) }
 
                         return LoadResult.Page(
-                            productsList,
+                            newsList,
                             null,
                             paging
                         )

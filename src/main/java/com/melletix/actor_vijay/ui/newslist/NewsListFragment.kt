@@ -79,8 +79,7 @@ class NewsListFragment : Fragment() {
             }
 
             var isTrending = false
-            // Only the trending tab sets this flag, and it is passed on to the view model as
-            // forceRefresh.
+            // Only the trending tab sets this flag, and it is passed on to the view model.
             val firestoreQuery = if (tabName == getString(R.string.trending)) {
                 isTrending = true
                 AppHelper.queryNewsPage(0)

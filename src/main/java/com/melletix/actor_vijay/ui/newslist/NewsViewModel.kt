@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 
 class NewsViewModel(
     private val query: Query,
-    private val forceRefresh: Boolean
+    private val isTrending: Boolean
 ) : ViewModel() {
     /**
      * Pages of 5 items; cachedIn keeps the loaded pages in viewModelScope so they are kept across
@@ -21,7 +21,7 @@ class NewsViewModel(
      */
     val pagingData: Flow<PagingData<News>> = Pager(
         PagingConfig(pageSize = 5)
-    ) { NewsPagingSource(query, forceRefresh) }
+    ) { NewsPagingSource(query, isTrending) }
         .flow
         .cachedIn(viewModelScope)
 }
