@@ -97,8 +97,8 @@ class NewsAdapter(recyclerView: RecyclerView, listener: NewsItemListener) : Pagi
                 // The tags carry the position that onItemClick uses to look up the item.
                 contentRootView.tag = position
                 newsActionButton.tag = position
-                newsActionButton.setOnClickListener(SecondOwnerClickListener(this@NewsAdapter))
-                contentRootView.setOnClickListener(OwnerClickListener(this@NewsAdapter))
+                newsActionButton.setOnClickListener(NewsActionClickListener(this@NewsAdapter))
+                contentRootView.setOnClickListener(NewsContentClickListener(this@NewsAdapter))
             }
         }
     }

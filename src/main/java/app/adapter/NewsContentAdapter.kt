@@ -22,16 +22,16 @@ class NewsContentAdapter(val list: ArrayList<NewsContent>) : RecyclerView.Adapte
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_TEXT_TITLE -> {
-                val t: CaptionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.news_text_title, parent, false)
-                TitleViewHolder(t)
+                val binding: CaptionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.news_text_title, parent, false)
+                TitleViewHolder(binding)
             }
             TYPE_IMAGE -> {
-                val t: CardUrlBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.news_image, parent, false)
-                ImageViewHolder(t)
+                val binding: CardUrlBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.news_image, parent, false)
+                ImageViewHolder(binding)
             }
             else -> {
-                val t: TextItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.news_text, parent, false)
-                TextViewHolder(t)
+                val binding: TextItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.news_text, parent, false)
+                TextViewHolder(binding)
             }
         }
     }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -125,12 +124,12 @@ class NewsListAdapter(val recyclerView: RecyclerView, val listener: NewsItemList
         parent: ViewGroup,
         viewType: Int
     ): NewsViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<NewsCardBinding>(
             LayoutInflater.from(parent.context),
             R.layout.news_list_item_small,
             parent,
             false
-        ) as NewsCardBinding
+        )
         context = parent.context
         (binding.root as ViewGroup).setEnabledRecursively(false)
         return NewsViewHolder(binding)
@@ -138,7 +137,7 @@ class NewsListAdapter(val recyclerView: RecyclerView, val listener: NewsItemList
 
     override fun onBindViewHolder(holder: NewsViewHolder, position: Int) {
         val binding = holder.binding
-        val adHost = binding.adRootView as ViewGroup
+        val adHost = binding.adRootView
         // Every fourth item (except the first) carries a native ad slot.
         if (position != 0 && position % 4 == 0) {
             adHost.isVisible = true
@@ -150,7 +149,7 @@ class NewsListAdapter(val recyclerView: RecyclerView, val listener: NewsItemList
                 val nativeAdView = adView.findViewById<NativeAdView>(R.id.nativeAdView)
 
                 val builder = AdLoader.Builder(adHost.context, adHost.context.getString(R.string.adMobNativeTidingsList)).forNativeAd(NativeAdBinder(this, nativeAdView, adView))
-                builder.withAdListener(NativeAdListener2(nativeAdView))
+                builder.withAdListener(NewsListAdErrorListener(nativeAdView))
                 val adLoader = builder.build()
                 adLoader.loadAd(AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build())
             }

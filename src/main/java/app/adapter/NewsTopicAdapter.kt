@@ -28,7 +28,6 @@ class NewsTopicAdapter(private val list: ArrayList<Topic>, val activity: Activit
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NewsTopicViewHolder {
 
         val binding = DataBindingUtil.inflate<ChipBinding>(LayoutInflater.from(parent.context), R.layout.news_topic_adapter, parent, false)
-        val itemView = binding.root
         return NewsTopicViewHolder(binding)
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
        */
       class ScaleImageOnLayoutListener(
          val imageView: ImageView,
-         val widthRef: Ref.IntRef,
+         val heightRef: Ref.IntRef,
          val bitmap: Bitmap
       ) : ViewTreeObserver.OnGlobalLayoutListener {
          override fun onGlobalLayout() {
@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Ref
                // Removed first so the scaling runs once, not after every layout pass.
                viewTreeObserver.removeOnGlobalLayoutListener(this@ScaleImageOnLayoutListener)
                // Height keeps the bitmap aspect ratio, e.g. width 1080, bitmap 400x200 gives 540;
-               // the result is also handed back through widthRef.
-               widthRef.element = (width * bitmap.height) / bitmap.width
+               // the result is also handed back through heightRef.
+               heightRef.element = (width * bitmap.height) / bitmap.width
                // Scale only when both target dimensions are positive.
                if (width > 0) {
-                  if (widthRef.element > 0) {
-                     setImageBitmap(Bitmap.createScaledBitmap(bitmap, width, widthRef.element, false))
+                  if (heightRef.element > 0) {
+                     setImageBitmap(Bitmap.createScaledBitmap(bitmap, width, heightRef.element, false))
                   }
                }
             }

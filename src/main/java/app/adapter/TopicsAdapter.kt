@@ -42,8 +42,7 @@ class TopicsAdapter(val topics: ArrayList<Topic?>) : RecyclerView.Adapter<Recycl
                 // The hidden row is still bound to an empty Topic so the layout always has an
                 // item.
                 container.visibility = View.GONE
-                val emptyTopic = Topic()
-                this.item = TopicItem(emptyTopic)
+                this.item = TopicItem(Topic())
             }
 
             // The tag lets the click listener get back to this holder.

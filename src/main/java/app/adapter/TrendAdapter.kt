@@ -3,7 +3,6 @@ package app.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -45,12 +44,12 @@ class TrendAdapter(recyclerView: RecyclerView) : PagingDataAdapter<News,
         parent: ViewGroup,
         viewType: Int
     ): TrendViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ImageTextBinding>(
             LayoutInflater.from(parent.context),
             R.layout.main_trend_adapter,
             parent,
             false
-        ) as ImageTextBinding
+        )
         (binding.root as ViewGroup).setEnabledRecursively(false)
         return TrendViewHolder(binding)
     }

@@ -11,9 +11,9 @@ class RecyclerRefreshScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // An empty list counts as scrolled to the top.
-        val firstChildpos = if (recyclerView.childCount == 0) 0 else recyclerView.getChildAt(0).top
+        val firstChildTop = if (recyclerView.childCount == 0) 0 else recyclerView.getChildAt(0).top
         // A first child top of zero or more means the list is not scrolled past its start.
-        fragment.latestVisible = firstChildpos >= 0
+        fragment.latestVisible = firstChildTop >= 0
         binding.swipeRefresh.isEnabled = fragment.latestVisible &&
                 fragment.favouritesVisible && fragment.trendingVisible
     }

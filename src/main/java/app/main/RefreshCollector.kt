@@ -7,7 +7,7 @@ import com.melletix.actor_vijay.ui.main.MainFragment
 import kotlinx.coroutines.flow.collectLatest
 
 class RefreshCollector(
-    private val repository: TrendAdapter,
+    private val trendAdapter: TrendAdapter,
     private val fragment: MainFragment
 ) {
 
@@ -16,7 +16,7 @@ class RefreshCollector(
      * rather than pull gestures.
      */
     suspend fun collect() {
-        repository.loadStateFlow
+        trendAdapter.loadStateFlow
             .collectLatest { value -> RefreshStateUpdater(fragment).update(value) }
     }
 

@@ -14,14 +14,13 @@ public final class FirestoreListener implements EventListener<QuerySnapshot> {
 
     @Override
     public final void onEvent(QuerySnapshot snapshot, FirebaseFirestoreException e) {
-        BookmarkCallback callback = listener;
         // Errors are only logged and the callback hears nothing. A snapshot with documents goes
         // to onData; a missing or empty one to onEmpty.
         if (e != null) {
             Log.w("fireStore", "Listen failed.", e);
-        } else if (callback != null) {
-            if (snapshot != null && !snapshot.isEmpty()) callback.onData();
-            else callback.onEmpty();
+        } else if (listener != null) {
+            if (snapshot != null && !snapshot.isEmpty()) listener.onData();
+            else listener.onEmpty();
         }
     }
 

@@ -17,11 +17,9 @@ class TopicSearchListener(
 {
     override fun onSuccess(topicSnapshot: QuerySnapshot)
     {
-        val data = topicSnapshot
-
         val parser = TopicParser(Topic::class.java)
         // An empty snapshot still sends an empty list to the callback.
-        data.documents.map { document ->
+        topicSnapshot.documents.map { document ->
             AppHelper.parseTopic(parser, document)
         }.filter { topic ->
             topic.searchTerm.any { term ->

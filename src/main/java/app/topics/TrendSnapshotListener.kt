@@ -10,13 +10,11 @@ object TrendSnapshotListener : OnSuccessListener<DocumentSnapshot?>
     override fun onSuccess(result: DocumentSnapshot?)
     {
         // A null result or a missing document falls back to an empty Trend.
-        val document = result
-
-        val trend = if (document?.data != null)
+        val trend = if (result?.data != null)
         {
-            document.toObject(Trend::class.java)!!.apply {
+            result.toObject(Trend::class.java)!!.apply {
                 // The document id replaces whatever id was parsed from the document data.
-                id = document.id
+                id = result.id
             }
         }
         else
