@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 4: each layout inflates through the mapper to its binding, and bound values show. */
+/** Each layout inflates through the mapper to its binding, and bound values show. */
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 6: the rules in AppPreferences and AppHelper that the jobs rest on. */
+/** The rules in AppPreferences and AppHelper that the jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
 class CoreRulesTest {
 

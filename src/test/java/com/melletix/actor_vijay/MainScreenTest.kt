@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen's jobs (issue 7), each from MainActivity on a data file made for it. */
+/** The main screen's jobs, each from MainActivity on a data file made for it. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 5: the app's own calls run through the Firestore and Messaging stand-ins (ads: MainScreenTest). */
+/** The app's own calls run through the Firestore and Messaging stand-ins (ads: MainScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class OutsideServicesTest {
 
