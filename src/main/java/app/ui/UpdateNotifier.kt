@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.melletix.actor_vijay.R
@@ -28,11 +29,11 @@ class UpdateNotifier(val activity: Activity, private val rootView: View) {
         val snackbar = Snackbar.make(rootView,message,Snackbar.LENGTH_INDEFINITE)
         val clickListener =  UpdateSnackbarClickListener(this)
         snackbar.setAction("RESTART", clickListener)
-        snackbar.setActionTextColor(-0xff0100)
+        snackbar.setActionTextColor(Color.GREEN)
         // Looks up the snackbar's own message view to recolour its text.
         val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
-        textView.setTextColor(-0x1)
-        val drawable = ColorStateList.valueOf(0xFF000000.toInt())
+        textView.setTextColor(Color.WHITE)
+        val drawable = ColorStateList.valueOf(Color.BLACK)
         snackbar.view.backgroundTintList = drawable
         snackbar.show()
     }

@@ -823,7 +823,7 @@ fun logVerboseError(message: String, t: Throwable) {
 }
 
 fun isAdLoggingEnabled(): Boolean =
-    l.K2(2) && rw.a.d()
+    l.K2(Log.VERBOSE) && rw.a.d()
 
 fun getLocationOnScreen(view: View?): IntArray =
     IntArray(2).also { view?.getLocationOnScreen(it) }

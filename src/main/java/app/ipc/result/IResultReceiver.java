@@ -27,7 +27,7 @@ public interface IResultReceiver extends IInterface {
       if (code != 1) {
         // Binder's interface-descriptor query: reply with the descriptor string instead of
         // dispatching.
-        if (code == 1598968902) {
+        if (code == INTERFACE_TRANSACTION) {
           reply.writeString("android.support.v4.os.IResultReceiver");
           return true;
         }

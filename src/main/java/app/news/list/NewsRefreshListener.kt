@@ -3,9 +3,9 @@ package app.news.list
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.NewsListAdapter
 
-class NewsRefreshListener(private val target: NewsListAdapter) : SwipeRefreshLayout.OnRefreshListener {
+class NewsRefreshListener(private val adapter: NewsListAdapter) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // A swipe reloads the adapter's data from the start.
-        target.refresh()
+        adapter.refresh()
     }
 }

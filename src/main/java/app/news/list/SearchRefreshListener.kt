@@ -3,9 +3,9 @@ package app.news.list
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.NewsListAdapter
 
-class SearchRefreshListener(private val target: NewsListAdapter) : SwipeRefreshLayout.OnRefreshListener {
+class SearchRefreshListener(private val adapter: NewsListAdapter) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // A swipe reloads the adapter's data from the start.
-        target.refresh()
+        adapter.refresh()
     }
 }
