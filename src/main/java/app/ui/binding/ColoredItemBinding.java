@@ -21,8 +21,7 @@ public class ColoredItemBinding extends PlainItemBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        final SparseIntArray _viewsWithIds = new SparseIntArray();
-        sViewsWithIds = _viewsWithIds;
+        sViewsWithIds = new SparseIntArray();
         // innerItemView sits at slot 4 of the bindings array because it has an id but no binding
         // expression. The five slots run 0 to 4.
         sViewsWithIds.put(R.id.innerItemView, 4);

@@ -30,13 +30,10 @@ public abstract class ErrorStateBinding extends ViewDataBinding {
 		NO_ID = 0;
 	}
 
-	/**
-	 * The wrapper argument becomes rootLayout. The argument order differs from the field order.
-	 */
-	public ErrorStateBinding( Object obj, View view, int localFieldCount, MaterialTextView emptyText, ConstraintLayout wrapper, ContentLoadingProgressBar progressBar,
+	public ErrorStateBinding( Object obj, View view, int localFieldCount, MaterialTextView errorMsg, ConstraintLayout rootLayout, ContentLoadingProgressBar progressBar,
 			MaterialButton retryButton ) {
 		super( obj, view, localFieldCount );
-		this.errorMsg = emptyText;		this.rootLayout = wrapper;
+		this.errorMsg = errorMsg;		this.rootLayout = rootLayout;
 		this.progressBar = progressBar;
 		this.retryButton = retryButton;
 	}

@@ -27,12 +27,9 @@ public abstract class ListBinding extends ViewDataBinding {
 		NO_ID = 0;
 	}
 
-	/**
-	 * The topicRecyclerView argument is stored as recyclerView.
-	 */
-	public ListBinding( Object obj, View view, int localFieldCount, RecyclerView topicRecyclerView, SwipeRefreshLayout refreshLayout ) {
+	public ListBinding( Object obj, View view, int localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout ) {
 		super( obj, view, localFieldCount );
-		this.recyclerView = topicRecyclerView;
+		this.recyclerView = recyclerView;
 		this.refreshLayout = refreshLayout;
 	}
 

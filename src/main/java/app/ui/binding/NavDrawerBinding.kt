@@ -147,9 +147,8 @@ class NavDrawerBinding private constructor(
         val sViewsWithIds: SparseIntArray?
 
         init {
-            val sparseIntArray = SparseIntArray()
-            sViewsWithIds = sparseIntArray
-            sparseIntArray.put(R.id.toolbar, 3)
+            sViewsWithIds = SparseIntArray()
+            sViewsWithIds!!.put(R.id.toolbar, 3)
             sViewsWithIds!!.put(R.id.navHeader, 4)
             sViewsWithIds!!.put(R.id.searchCard, 5)
             sViewsWithIds!!.put(R.id.searchList, 6)

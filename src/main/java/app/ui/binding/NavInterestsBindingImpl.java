@@ -26,8 +26,7 @@ public class NavInterestsBindingImpl extends NavInterestsBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
-        final SparseIntArray _viewsWithIds = new SparseIntArray();
-        sViewsWithIds = _viewsWithIds;
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.innerItemView, 5);
     }
     // views

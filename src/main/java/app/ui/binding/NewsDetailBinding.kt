@@ -189,9 +189,8 @@ class NewsDetailBinding private constructor(
         val sViewsWithIds: SparseIntArray?
 
         init {
-            val dataBindings = SparseIntArray()
-            this.sViewsWithIds = dataBindings
-            dataBindings.put(R.id.appbarMainFragment, 10)
+            this.sViewsWithIds = SparseIntArray()
+            this.sViewsWithIds!!.put(R.id.appbarMainFragment, 10)
             this.sViewsWithIds!!.put(R.id.newsCompletedAdView, 4)
             this.sViewsWithIds!!.put(R.id.mbBookMark, 6)
             this.sViewsWithIds!!.put(R.id.main, 9)
