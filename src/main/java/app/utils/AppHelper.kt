@@ -490,7 +490,7 @@ fun showNewsNotification(
 
             // The large icon is fetched over the network on the calling thread. A missing, bad or
             // unreachable URL leaves the notification without it.
-            val smallNewsIcon = try {
+            val largeIcon = try {
                 URL(newsIcon).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 null
@@ -519,7 +519,7 @@ fun showNewsNotification(
                     NotificationCompat.BigTextStyle()
                         .bigText(newsBody)
                 )
-                .setLargeIcon(smallNewsIcon)
+                .setLargeIcon(largeIcon)
                 .setContentIntent(pendingIntent)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
@@ -716,10 +716,10 @@ fun <TInput, TResult, TException : Throwable> executeWithRedirects(
     return result
 }
 
-fun scheduleNotification(body: NotificationData, context: Context) {
-    // Add the body to the list of notification bodies pending
+fun scheduleNotification(notification: NotificationData, context: Context) {
+    // Add the notification to the list of pending notifications
     val notificationList = AppServices.prefs.loadPendingNotifications().apply {
-        add(body)
+        add(notification)
     }
     AppServices.prefs.savePendingNotifications(notificationList)
 
@@ -730,7 +730,7 @@ fun scheduleNotification(body: NotificationData, context: Context) {
     // This is the number of hours until the next allowed showing time. At 22:15 it is 24 - 22 = 2,
     // and the delay becomes 2*3600000 - 15*60000 = 6300000 ms (1 h 45 min), which lands at
     // midnight. At 03:xx it is 5 - 3 = 2, which lands around 05:00. At 06 or 07 the value is 1.
-    val repeatInterval = when {
+    val hoursToWait = when {
         currentHour > 20 -> 24 - currentHour
         currentHour <= 7 -> when {
             currentHour > 5 -> 1
@@ -750,7 +750,7 @@ fun scheduleNotification(body: NotificationData, context: Context) {
         // Create a one-time work request that shows the pending notifications
         var workRequestBuilder = OneTimeWorkRequest.Builder(NotificationSchedule::class.java)
         workRequestBuilder = workRequestBuilder.setInitialDelay(
-            repeatInterval * 60 * 60 * 1000L - currentMinute * 60 * 1000L,
+            hoursToWait * 60 * 60 * 1000L - currentMinute * 60 * 1000L,
             TimeUnit.MILLISECONDS
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

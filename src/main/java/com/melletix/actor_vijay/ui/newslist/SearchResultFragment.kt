@@ -76,7 +76,7 @@ class SearchResultFragment : Fragment() {
 
     }
 
-    fun loadNewsForTopics(topicsWithTitleText: List<String>) {
+    fun loadNewsForTopics(topicIds: List<String>) {
         val newsItemListener = object : NewsItemListener {
             override fun onItemsShown() {
 
@@ -104,10 +104,10 @@ class SearchResultFragment : Fragment() {
             AppServices.firestore.collection("news").whereEqualTo("verified", 1)
                 .whereArrayContainsAny(
                     if (isInterest) "interestsQuery" else "topicsQuery",
-                    topicsWithTitleText
+                    topicIds
                 )
                 .orderBy("milliseconds", Query.Direction.DESCENDING), false
-        )).get(topicsWithTitleText.toString(), NewsViewModel::class.java)
+        )).get(topicIds.toString(), NewsViewModel::class.java)
         newsListAdapter = NewsListAdapter(
             binding.newsList,
             newsItemListener
@@ -145,7 +145,7 @@ class SearchResultFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val mTopics = when {
+        val topicIds = when {
             topic != null -> {
                 // A single topic is queried through the same array-contains-any path as a
                 // one-element list of its id.
@@ -160,6 +160,6 @@ class SearchResultFragment : Fragment() {
         }
         // Only reached when a topic or topic list was found. Otherwise onViewCreated returns
         // early, no query is built, and the views stay disabled.
-        loadNewsForTopics(mTopics)
+        loadNewsForTopics(topicIds)
     }
 }
