@@ -82,7 +82,7 @@ class NewsListAdapter(val recyclerView: RecyclerView, val listener: NewsItemList
                             v.alpha = 1f
                             // Redraws only this row so the chip reflects the fresh bookmarkedIds.
                             notifyItemChanged(position)
-                            listener.onBookmarksChanged()
+                            listener.onBookmarkChanged()
                         }
 
                         override fun onTopicsLoaded(list: List<Topic>) {

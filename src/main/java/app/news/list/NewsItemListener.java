@@ -12,8 +12,4 @@ public interface NewsItemListener {
     default void onItemsShown() {}
 
     default void onBookmarkChanged() {}
-
-    default void onBookmarksChanged() {
-        onBookmarkChanged();
-    }
 }
