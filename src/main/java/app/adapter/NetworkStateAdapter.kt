@@ -42,7 +42,7 @@ class NetworkStateAdapter<T : Any, VH : RecyclerView.ViewHolder>(internal val ad
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_network_state, parent, false)
         val binding = ErrorStateBinding.bind(view)
         // Retry is routed to the wrapped paging adapter, which reloads the failed page.
-        val retry = RetryCallback(this)
+        val retry = RetryLambda(this)
         return NetworkStateViewHolder(binding, retry)
     }
 

@@ -98,7 +98,7 @@ class NewsAdapter(recyclerView: RecyclerView, listener: NewsItemListener) : Pagi
                 contentRootView.tag = position
                 newsActionButton.tag = position
                 newsActionButton.setOnClickListener(NewsActionClickListener(this@NewsAdapter))
-                contentRootView.setOnClickListener(NewsContentClickListener(this@NewsAdapter))
+                contentRootView.setOnClickListener(OwnerClickListener(this@NewsAdapter))
             }
         }
     }

@@ -17,7 +17,7 @@ class NewsDetailBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : NewsActivityBinding(
+) : HomeScreenBinding(
     bindingComponent,
     view,
     0,

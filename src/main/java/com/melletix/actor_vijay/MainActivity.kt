@@ -23,7 +23,7 @@ import app.adapter.TopicsAdapter
 import app.topics.BookmarkCallback
 import app.topics.TrendSnapshotListener
 import app.ui.AppServices
-import app.ui.MainAdsInitListener
+import app.ui.MainActivityClickListener
 import app.ui.MainSearchFocusListener
 import app.ui.NavIconUpdater
 import app.ui.PrivacyClickListener
@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity() {
 
         (binding.root as ViewGroup).setEnabledRecursively(false)
 
-        AppHelper.initializeAds(this, MainAdsInitListener.INSTANCE)
+        AppHelper.initializeAds(this, MainActivityClickListener.INSTANCE)
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
             isTopLevel = destination.id == R.id.mainFragment

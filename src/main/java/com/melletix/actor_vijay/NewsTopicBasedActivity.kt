@@ -13,7 +13,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.AppServices
 import app.ui.NewsSearchFocusListener
-import app.ui.NewsTopicAdsInitListener
+import app.ui.NewsTopicClickListener
 import app.adapter.TopicAdapter
 import app.topics.BookmarkCallback
 import app.utils.AppHelper
@@ -40,7 +40,7 @@ class NewsTopicBasedActivity : AppCompatActivity() {
         // enables it again.
         findViewById<ConstraintLayout>(R.id.parentLayout).setEnabledRecursively(false)
 
-        AppHelper.initializeAds(this, NewsTopicAdsInitListener.INSTANCE)
+        AppHelper.initializeAds(this, NewsTopicClickListener.INSTANCE)
 
         val bundle = Bundle()
         // Exactly one start argument is forwarded: a single topic takes precedence over a topic

@@ -17,7 +17,7 @@ import app.adapter.NewsTopicAdapter
 import app.news.activity.ActivityCallback
 import app.news.activity.AdLoadErrorListener
 import app.news.activity.NativeAdLoadedListener
-import app.news.activity.NewsAdsInitListener
+import app.news.activity.NewsEventHandler
 import app.news.activity.NewsLoadFailureListener
 import app.news.activity.NewsLoadSuccessListener
 import app.news.activity.RelatedNewsCollector
@@ -63,7 +63,7 @@ class NewsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.news_activity)
 
-        AppHelper.initializeAds(this, NewsAdsInitListener.INSTANCE)
+        AppHelper.initializeAds(this, NewsEventHandler.INSTANCE)
         AppHelper.updateThemeIcon(findViewById<MaterialButton>(R.id.mbDisplayMode))
 
         val newsId = intent.getStringExtra("intentExtraNewsID")

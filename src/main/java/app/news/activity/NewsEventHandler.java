@@ -2,14 +2,14 @@ package app.news.activity;
 
 import com.melletix.actor_vijay.ui.news.NewsActivity;
 
-public final class NewsAdsInitListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
+public final class NewsEventHandler implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     /**
      * The handler holds no state, so one shared instance serves every caller.
      */
-    public static final NewsAdsInitListener INSTANCE;
+    public static final NewsEventHandler INSTANCE;
 
     static {
-        INSTANCE = new NewsAdsInitListener();
+        INSTANCE = new NewsEventHandler();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the news screen. Many views are passed to the constructor, but only seven are kept
  * as fields.
  */
-public abstract class NewsActivityBinding extends ViewDataBinding {
+public abstract class HomeScreenBinding extends ViewDataBinding {
 
     /**
      * Always 0. It is assigned in the static block below.
@@ -28,7 +28,7 @@ public abstract class NewsActivityBinding extends ViewDataBinding {
         NO_VALUE = 0;
     }
 
-    public NewsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public HomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appbarMainFragment
         , androidx.constraintlayout.widget.ConstraintLayout bottomViews
         , androidx.coordinatorlayout.widget.CoordinatorLayout main

@@ -3,23 +3,23 @@ package app.ui;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import com.melletix.actor_vijay.NewsTopicBasedActivity;
+import com.melletix.actor_vijay.MainActivity;
 
 /**
- * Listener whose callback only reads a static field of NewsTopicBasedActivity and ignores the
- * status it receives.
+ * Listener whose callback only reads a static field of MainActivity and ignores the status it
+ * receives.
  */
-public final class NewsTopicAdsInitListener implements OnInitializationCompleteListener {
+public final class MainActivityClickListener implements OnInitializationCompleteListener {
 
 	/**
 	 * Shared instance, because the listener holds no state.
 	 */
-	public static final     NewsTopicAdsInitListener INSTANCE	= new NewsTopicAdsInitListener();
+	public static final     MainActivityClickListener INSTANCE	= new MainActivityClickListener();
 
 	@Override
 	public final void onInitializationComplete(InitializationStatus status) {
 		// reads the activity's static field; the value itself is not used
-		int marker = NewsTopicBasedActivity.classInitMarker;
+		int marker = MainActivity.classInitMarker;
 	}
 
 }

@@ -1,6 +1,6 @@
 package app.adapter
 
-class RetryCallback(private val adapter: NetworkStateAdapter<*,*>) : ()->Unit {
+class RetryLambda(private val adapter: NetworkStateAdapter<*,*>) : ()->Unit {
     override fun invoke(){
         // Reaches the wrapped PagingDataAdapter through the internal property.
         adapter.adapter.retry()
