@@ -97,7 +97,7 @@ class NewsAdapter(recyclerView: RecyclerView, listener: NewsItemListener) : Pagi
                 // The tags carry the position that onItemClick uses to look up the item.
                 contentRootView.tag = position
                 newsActionButton.tag = position
-                newsActionButton.setOnClickListener(NewsActionClickListener(this@NewsAdapter))
+                newsActionButton.setOnClickListener(OwnerClickListener(this@NewsAdapter))
                 contentRootView.setOnClickListener(OwnerClickListener(this@NewsAdapter))
             }
         }
